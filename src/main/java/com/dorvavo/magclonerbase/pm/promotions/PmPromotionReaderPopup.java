@@ -1,0 +1,8 @@
+package com.dorvavo.magclonerbase.pm.promotions;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class PmPromotionReaderPopup
+{
+}

@@ -1,0 +1,166 @@
+package com.dorvavo.magclonerbase.pm.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.dorvavo.base.application.BaseApplication;
+import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.BaseActivity;
+import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerbase.adapters.AdapterNotificationCentre;
+import com.dorvavo.magclonerbase.model.EmailSettings;
+import com.dorvavo.magclonerbase.requests.AppRequests;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Screen listing notification settings as toggles; subclasses supply the items, the header text,
+ * the type and what a toggle does.
+ */
+public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
+
+    public enum NOTIFICATION_TYPE {
+        NEW_ISSUE, OPTIN, PARTNER_OPTIN
+    }
+
+    private ArrayList<EmailSettings> mArray;
+    private RecyclerView mRecyclerView;
+    private ProgressBar mProgress;
+
+    /**
+     * Context
+     **/
+    protected Context mContext;
+
+    @Inject
+    protected AppRequests mAppRequests;
+
+
+    /**
+     * Injection comes before setContentView and initUi so mAppRequests is set before any subclass
+     * code can use it.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ((BaseApplication) getApplication()).getAppComponent()
+                .plusActivityComponent(new ActivityModule(this)).inject(this);
+
+        setContentView(R.layout.activity_pm_notification_centre);
+
+        // mContext has to be set before initUi, which builds the layout manager from it.
+        mContext = this;
+
+        initUi();
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+    }
+
+    /**
+     * The list is reloaded on every resume, so changes made elsewhere appear when the user comes
+     * back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadData();
+    }
+
+    @Override
+    protected void initUi() {
+        super.initUi();
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.pm_issue_notifications_recyclerview);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        // 1 is the vertical orientation, matching the vertical dividers added below.
+        layoutManager.setOrientation(1);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
+                DividerItemDecoration.VERTICAL));
+
+        mProgress = (ProgressBar) findViewById(R.id.pm_issue_notifications_progress);
+
+    }
+
+    /**
+     * Builds a new adapter on each load, so it needs mArray to be set first; the spinner is hidden
+     * only here, once data has arrived.
+     */
+    private void setAdapter() {
+
+        AdapterNotificationCentre adapter = new AdapterNotificationCentre(mArray, true,
+                new AdapterNotificationCentre.OnNotificationItemClicked() {
+                    @Override
+                    public void onNotificationItemClicked(int position, boolean state) {
+                        // A toggle is passed to the subclass with the item at the clicked
+                        // position.
+                        setValue(state, mArray.get(position));
+                    }
+                }, getHeaderText(), getType());
+
+        mRecyclerView.setAdapter(adapter);
+        mProgress.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Shows the spinner and starts loading; the subclass must call onDataLoaded when the items are
+     * ready.
+     */
+    private void loadData() {
+        mProgress.setVisibility(View.VISIBLE);
+
+        loadNotificationItems();
+    }
+
+    /**
+     * Replaces the whole list and rebinds the view with a fresh adapter.
+     */
+    protected void onDataLoaded(ArrayList<EmailSettings> items) {
+        mArray = items;
+        setAdapter();
+    }
+
+    /**
+     * Valid only after onDataLoaded, and only for an index within the loaded list.
+     */
+    protected EmailSettings getItem(int position) {
+        return mArray.get(position);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean processed = false;
+
+        int id = item.getItemId();
+        // The up arrow closes the screen instead of going to a parent activity.
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        } else
+            processed = super.onOptionsItemSelected(item);
+
+        return processed;
+    }
+
+    protected abstract void loadNotificationItems();
+
+    protected abstract String getHeaderText();
+
+    protected abstract void setValue(boolean state, EmailSettings value);
+
+    protected abstract NOTIFICATION_TYPE getType();
+}

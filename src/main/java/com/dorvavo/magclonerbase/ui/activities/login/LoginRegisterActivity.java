@@ -1,0 +1,450 @@
+package com.dorvavo.magclonerbase.ui.activities.login;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.dorvavo.base.application.BaseApplication;
+import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.PopupBase;
+import com.dorvavo.magclonerbase.R;
+
+import javax.inject.Inject;
+
+/**
+ * Popup screen for signing in or registering; it hands all decisions to LoginRegisterPresenter and
+ * returns its outcome as a result code.
+ */
+public class LoginRegisterActivity extends PopupBase implements LoginRegisterPresenter.View {
+
+    @Inject
+    LoginRegisterPresenter mLoginRegisterPresenter;
+
+    @Inject
+    AccountManager mAccountManager;
+
+
+    @BindView(R.id.login_scrollview)
+    ScrollView mScrollView;
+
+    @BindView(R.id.login_textinputlayout_email)
+    TextInputLayout mTextInputLayoutEmail;
+    @BindView(R.id.login_textinput_email)
+    TextInputEditText mTextInputEmail;
+
+    @BindView(R.id.login_textinputlayout_password1)
+    TextInputLayout mTextInputLayoutPassword1;
+    @BindView(R.id.login_textinput_password1)
+    TextInputEditText mTextInputPassword1;
+
+    @BindView(R.id.login_textinputlayout_password2)
+    TextInputLayout mTextInputLayoutPassword2;
+    @BindView(R.id.login_textinput_password2)
+    TextInputEditText mTextInputPassword2;
+
+    @BindView(R.id.login_button_forgotten_password)
+    Button mButtonForgottenPassword;
+
+    @BindView(R.id.login_lin_account_password)
+    LinearLayout mLinPassword;
+
+    @BindView(R.id.login_textview_password_description)
+    TextView mTextViewPasswordDescription;
+
+    @BindView(R.id.login_button_nextstep)
+    Button mButtonNext;
+
+    @BindView(R.id.login_button_print_sub)
+    Button mButtonPrintSub;
+
+    @BindView(R.id.login_checkbox_terms)
+    CheckBox mCheckBoxTerms;
+
+    @BindView(R.id.login_textview_privacy)
+    TextView mTextViewPrivacy;
+
+    @BindView(R.id.login_checkbox_optout)
+    CheckBox mCheckBoxOptOut;
+
+    @BindView(R.id.login_gdpr_divider)
+    View mDivider;
+
+    @BindView(R.id.login_radio_title)
+    TextView mTextViewRadioTitle;
+    @BindView(R.id.login_radio_new)
+    RadioButton mRadioNew;
+
+    @BindView(R.id.login_radio_existing)
+    RadioButton mRadioExisting;
+
+    @BindView(R.id.login_loading_screen)
+    View mLoadingScreen;
+
+    /**
+     * A null fragment is ignored. Request code 1001 is used by both show overloads, so callers
+     * match on it in onActivityResult.
+     */
+    public static void show(Fragment fragment){
+        if (fragment==null)
+            return;
+        Intent intent = new Intent(fragment.getActivity(), LoginRegisterActivity.class);
+        fragment.startActivityForResult(intent, 1001);
+    }
+
+    public static void show(Activity activity){
+        Intent intent = new Intent(activity, LoginRegisterActivity.class);
+        activity.startActivityForResult(intent, 1001);
+    }
+
+    @Override
+    public void onInject() {
+        ((BaseApplication)getApplication()).getAppComponent()
+                .plusActivityComponent(new ActivityModule(this))
+                .inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_popup_loginregister);
+        // Large screens show the popup at a fixed size; the same check below decides whether the
+        // up arrow appears.
+        if (mDeviceInfo.isLargeScreen())
+            setPopupFixedSize();
+        setupToolbar();
+        // Binding has to come before initUi and the presenter, since both use the bound views.
+        ButterKnife.bind(this);
+        initUi();
+
+        // init must run before start so the presenter has a view when start updates it.
+        mLoginRegisterPresenter.init(this, true);
+        mLoginRegisterPresenter.start();
+    }
+
+    @Override
+    protected void initUi() {
+        super.initUi();
+
+        mTextInputEmail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                return mLoginRegisterPresenter.onEmailNextPressed(i);
+            }
+        });
+        mTextInputPassword1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                return mLoginRegisterPresenter.onPassword1NextPressed(i);
+            }
+        });
+        mTextInputPassword2.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                return mLoginRegisterPresenter.onPassword2NextPressed(i);
+            }
+        });
+    }
+
+    //region buttons
+    @OnClick(R.id.login_button_print_sub)
+    void gotoPrintSub(){
+        // Result 3007 means the user picked the print subscription option; 3008 below means login
+        // or registration finished.
+        setResult(3007);
+        finish();
+    }
+
+    @OnClick(R.id.login_radio_new)
+    void selectNew(){
+        mLoginRegisterPresenter.selectNew();
+    }
+
+    @OnClick(R.id.login_radio_existing)
+    void selectExisting(){
+        mLoginRegisterPresenter.selectExisting();
+    }
+
+    @OnClick(R.id.login_button_forgotten_password)
+    void forgottenPassword(){
+        mLoginRegisterPresenter.clickForgottenPassword();
+    }
+
+    @OnClick(R.id.login_button_nextstep)
+    void nextPressed(){
+        mLoginRegisterPresenter.clickNext();
+    }
+
+    @OnCheckedChanged(R.id.login_checkbox_terms)
+    void onTermsCheckboxChanged(boolean checked){
+        mLoginRegisterPresenter.onPressTermsAndConditions(checked);
+    }
+    //endregion
+
+    @Override
+    public void onRegisterLoginComplete() {
+        setResult(3008);
+        finish();
+    }
+
+    @Override
+    public void showPasswordDescription(int resId) {
+        mTextViewPasswordDescription.setVisibility(View.VISIBLE);
+        mTextViewPasswordDescription.setText(resId);
+    }
+
+    @Override
+    public void showPrintSubButton() {
+        mButtonPrintSub.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setNextButtonText(int resId) {
+        mButtonNext.setText(resId);
+    }
+
+    @Override
+    public void setPasswordText(int resId) {
+
+    }
+
+    @Override
+    public boolean isExistingLogin() {
+        return mRadioExisting.isChecked();
+    }
+
+    @Override
+    public void showLoadingScreen() {
+        mLoadingScreen.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoadingScreen() {
+        mLoadingScreen.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void requestFocusEmail() {
+        // Focus and the keyboard are posted so they run after the current layout pass, when the
+        // field can take focus.
+        mTextInputEmail.post(() -> {
+            mTextInputEmail.requestFocus();
+            showKeyboard(mTextInputEmail);
+        });
+    }
+
+    @Override
+    public void requestFocusPassword1() {
+        mTextInputPassword1.post(() -> {
+            mTextInputPassword1.requestFocus();
+            showKeyboard(mTextInputPassword1);
+        });
+    }
+
+    @Override
+    public void requestFocusPassword2() {
+        mTextInputPassword2.post(() -> {
+            mTextInputPassword2.requestFocus();
+            showKeyboard(mTextInputPassword2);
+        });
+    }
+
+    private void showKeyboard(TextInputEditText editText) {
+        InputMethodManager inputManager = (InputMethodManager)
+                getSystemService(Activity.INPUT_METHOD_SERVICE);
+        // getSystemService may return null; in that case the keyboard is just not shown.
+        if (inputManager != null)
+            inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    public String getEmail() {
+        return mTextInputEmail.getText().toString();
+    }
+
+    @Override
+    public String getPassword1() {
+        return mTextInputPassword1.getText().toString();
+    }
+
+    @Override
+    public String getPassword2() {
+        return mTextInputPassword2.getText().toString();
+    }
+
+    @Override
+    public void setPassword1ImeOptions(int imeOptions) {
+        mTextInputPassword1.setImeOptions(imeOptions);
+    }
+
+    @Override
+    public void setForgottenPasswordVisibility(boolean visible) {
+        mButtonForgottenPassword.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setPassword2ImeOptions(int imeOptions) {
+        mTextInputPassword2.setImeOptions(imeOptions);
+    }
+
+    @Override
+    public void setRadioExistingVisibility(boolean visible) {
+        mRadioExisting.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setRadioNewVisibility(boolean visible) {
+        mRadioNew.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setRadioTextVisibility(boolean visible) {
+        mTextViewRadioTitle.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setEmailEnabled(boolean enabled) {
+        mTextInputEmail.setEnabled(enabled);
+    }
+
+    @Override
+    public void setPassword1Visibility(boolean visible) {
+        mTextInputLayoutPassword1.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setPasswordLayoutVisibility(boolean visible) {
+        mLinPassword.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setPassword2Visibility(boolean visible) {
+        mTextInputLayoutPassword2.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setTermsAndConditions(Spanned spantext) {
+        mCheckBoxTerms.setText(spantext);
+        mCheckBoxTerms.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public void setPrivacyPolicy(Spanned spantext) {
+        mTextViewPrivacy.setText(spantext);
+        mTextViewPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public boolean isTandCChecked() {
+        return mCheckBoxTerms.isChecked();
+    }
+
+    @Override
+    public void setGDPRCheckboxVisibility(boolean visible) {
+        // The GDPR controls (terms, privacy, opt-out, divider) are always shown or hidden
+        // together.
+        mCheckBoxTerms.setVisibility(visible? View.VISIBLE: View.GONE);
+        mTextViewPrivacy.setVisibility(visible? View.VISIBLE: View.GONE);
+        mCheckBoxOptOut.setVisibility(visible? View.VISIBLE: View.GONE);
+        mDivider.setVisibility(visible? View.VISIBLE: View.GONE);
+    }
+
+    @Override
+    public void requestFocusTermsCheckbox() {
+        scrollToView(mCheckBoxTerms);
+    }
+
+
+    private void scrollToView(View view) {
+        // Posted so getTop() is read after layout and holds the view's real position; it is
+        // relative to its parent, so this only scrolls correctly for direct children of the scroll
+        // content.
+        mScrollView.post(() -> mScrollView.smoothScrollTo(0, view.getTop()));
+    }
+
+    @Override
+    public void showEmailError(int resId) {
+        // Error space is turned on before the text is set so the message can be shown; each error
+        // scrolls its field into view.
+        mTextInputLayoutEmail.setErrorEnabled(true);
+        mTextInputLayoutEmail.setError(getString(resId));
+        scrollToView(mTextInputLayoutEmail);
+    }
+
+    @Override
+    public void showPassword1Error(int resId) {
+        mTextInputLayoutPassword1.setErrorEnabled(true);
+        mTextInputLayoutPassword1.setError(getString(resId));
+        scrollToView(mTextInputLayoutPassword1);
+    }
+
+    @Override
+    public void showPassword2Error(int resId) {
+        mTextInputLayoutPassword2.setErrorEnabled(true);
+        mTextInputLayoutPassword2.setError(getString(resId));
+        scrollToView(mTextInputLayoutPassword2);
+    }
+
+    @Override
+    public void showTermsError(int resId) {
+        mCheckBoxTerms.setError(getString(resId));
+        scrollToView(mCheckBoxTerms);
+    }
+
+    @Override
+    public void hideErrors() {
+        // Clearing errors leaves error space enabled on the layouts.
+        mTextInputLayoutEmail.setError(null);
+        mTextInputLayoutPassword1.setError(null);
+        mTextInputLayoutPassword2.setError(null);
+        mCheckBoxTerms.setError(null);
+    }
+
+    @Override
+    protected void setupToolbar() {
+        super.setupToolbar();
+        // Large screens get no home/up buttons, matching the fixed-size popup set in onCreate.
+        if (!mDeviceInfo.isLargeScreen()){
+            ActionBar ab = getSupportActionBar();
+            if (ab!=null) {
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setDisplayShowHomeEnabled(true);
+            }
+        }
+    }
+
+    @Override
+    public void setNextButtonEnabled(Boolean enabled) {
+        mButtonNext.setEnabled(enabled);
+    }
+
+    @Override
+    public void setOptOutText(Spanned spantext) {
+        mCheckBoxOptOut.setText(spantext);
+    }
+
+    @Override
+    public boolean isPmMarketingChecked() {
+        return mCheckBoxOptOut.isChecked();
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvavo.magclonerbase.ui.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorvavo.magclonerbase.R;
+
+/**
+ * Binds mGridView from the inflated view. It throws if R.id.bookmarkGrid is missing or is not a
+ * GridView.
+ */
+public class FragmentBookmarkPages_ViewBinding implements Unbinder {
+  private FragmentBookmarkPages target;
+
+  @UiThread
+  public FragmentBookmarkPages_ViewBinding(FragmentBookmarkPages target, View source) {
+    this.target = target;
+
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.bookmarkGrid, "field 'mGridView'", GridView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentBookmarkPages target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mGridView = null;
+  }
+}
