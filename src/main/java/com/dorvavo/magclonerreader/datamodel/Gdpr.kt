@@ -14,10 +14,10 @@ data class Gdpr(
      * silently swaps the consents.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader),
-            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader),
-            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader),
-            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader))
+            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader)!!,
+            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader)!!,
+            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader)!!,
+            parcel.readParcelable<GdprItem>(GdprItem::class.java.classLoader)!!)
 
     // t&c  -> 1. event preference was false , or 2. Pocketmags marketing needs new answer
     fun showTermsAndConditions(): Boolean {

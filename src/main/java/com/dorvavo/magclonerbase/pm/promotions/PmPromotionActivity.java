@@ -18,7 +18,7 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
-import com.dorvavo.magclonerbase.model.PmPromotion;
+import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivity;
 import com.dorvavo.magclonerreader.utils.DeviceInfo;
 

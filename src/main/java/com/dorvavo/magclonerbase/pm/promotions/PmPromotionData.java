@@ -2,7 +2,7 @@ package com.dorvavo.magclonerbase.pm.promotions;
 
 import android.support.annotation.Nullable;
 
-import com.dorvavo.magclonerbase.model.PmPromotion;
+import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 
 import java.util.ArrayList;
 

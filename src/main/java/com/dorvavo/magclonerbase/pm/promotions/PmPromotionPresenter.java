@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dorvavo.base.utils.ErrorCodes;
 import com.dorvavo.magclonerbase.account.AccountData;
-import com.dorvavo.magclonerbase.model.PmPromotion;
+import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
 import com.dorvavo.magclonerreader.datamodel.Issue;

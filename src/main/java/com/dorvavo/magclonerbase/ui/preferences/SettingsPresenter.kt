@@ -55,7 +55,7 @@ abstract class SettingsPresenter : BasePresenter<SettingsPresenter.View>() {
     private var totalMovingFiles = 0
     private var mMovingFileTotal = 0
 
-    override fun start() {
+    public override fun start() {
         loadPreferences()
         setAppVersion()
         setNotificationVisibility()

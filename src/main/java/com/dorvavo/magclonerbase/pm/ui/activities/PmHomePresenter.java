@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.dorvavo.magclonerbase.model.PmPromotion;
+import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 import com.dorvavo.magclonerbase.pm.promotions.PmPromotionData;
 import com.dorvavo.magclonerbase.pm.promotions.PmPromotionNotifications;
 import com.dorvavo.magclonerbase.requests.AppRequests;

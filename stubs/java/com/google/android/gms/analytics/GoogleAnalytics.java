@@ -1,0 +1,35 @@
+// Stand-in for Google Play services Analytics (com.google.android.gms.analytics.GoogleAnalytics),
+// which no package registry serves. Nothing leaves the process: trackers keep their hits in memory.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public class GoogleAnalytics {
+
+    private static GoogleAnalytics sInstance;
+
+    private boolean mAppOptOut;
+
+    private GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new GoogleAnalytics();
+        }
+        return sInstance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(this, trackingId);
+    }
+
+    /** While opted out, every tracker drops the hits it is given. */
+    public void setAppOptOut(boolean optOut) {
+        mAppOptOut = optOut;
+    }
+
+    public boolean getAppOptOut() {
+        return mAppOptOut;
+    }
+}
