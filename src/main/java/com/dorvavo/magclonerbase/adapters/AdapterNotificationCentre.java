@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.model.EmailSettings;
-import com.dorvavo.magclonerbase.pm.ui.activities.ActivityPmNotificationCentreBase;
+import com.dorvavo.magclonerbase.ui.activities.notifications.NotificationCentreActivity;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class AdapterNotificationCentre
     private static final int TYPE_NOTIFICATION = 1;
     private boolean mShowHeader;
     private final String mHeaderText;
-    private final ActivityPmNotificationCentreBase.NOTIFICATION_TYPE mType;
+    private final NotificationCentreActivity.NOTIFICATION_TYPE mType;
 
     public interface OnNotificationItemClicked {
         void onNotificationItemClicked(int item, boolean isChecked);
@@ -37,7 +37,7 @@ public class AdapterNotificationCentre
             boolean showHeader,
             OnNotificationItemClicked listener,
             String headerText,
-            ActivityPmNotificationCentreBase.NOTIFICATION_TYPE type) {
+            NotificationCentreActivity.NOTIFICATION_TYPE type) {
 
         mArray = array;
         mShowHeader = showHeader;

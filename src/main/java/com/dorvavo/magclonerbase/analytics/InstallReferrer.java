@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.google.android.gms.appindexing.AndroidAppUri;
+import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerreader.datamodel.v5.BaseJsonResponse;
 import com.dorvavo.magclonerreader.utils.MCLog;
@@ -36,6 +37,9 @@ public class InstallReferrer extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+
+        // The system creates this receiver, so it injects itself before the preferences are used.
+        ((BaseApplication) context.getApplicationContext()).getAppComponent().inject(this);
 
         // The Google Analytics campaign receiver gets the same broadcast first, so its campaign
         // tracking runs whichever branch below is taken.

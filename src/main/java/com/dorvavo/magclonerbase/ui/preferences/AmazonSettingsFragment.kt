@@ -31,7 +31,7 @@ class AmazonSettingsFragment : BaseSettingsFragment() {
                 .inject(this)
     }
 
-    override fun getSettingsPresenter(): SettingsPresenter = presenter
+    override val settingsPresenter: SettingsPresenter get() = presenter
 
     override fun initPreferences() {
         super.initPreferences()
@@ -51,7 +51,7 @@ class AmazonSettingsFragment : BaseSettingsFragment() {
             val alertDialogLayout = inflater.inflate(R.layout.dialog_settings_amazonid, null)
             val amazonid = alertDialogLayout.findViewById<EditText>(R.id.settings_amazonid_edittext)
 
-            amazonid.setText(accountData.userDetails.amazonId)
+            amazonid!!.setText(accountData.userDetails.amazonId)
 
             alertDialog.setView(alertDialogLayout)
             // The empty listener gives an OK button that only dismisses the dialog.

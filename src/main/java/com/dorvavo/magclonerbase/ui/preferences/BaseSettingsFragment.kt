@@ -196,7 +196,7 @@ abstract class BaseSettingsFragment : PreferenceFragment(), SettingsPresenter.Vi
         // the data move cannot be abandoned from the dialog.
         mProgressDialog = ProgressDialog(mContext)
         mProgressDialog!!.setMessage(getString(R.string.prefs_storage_moving_data))
-        mProgressDialog!!.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+        mProgressDialog!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
 
         mProgressDialog!!.setCancelable(false)
         mProgressDialog!!.isIndeterminate = true
@@ -359,7 +359,7 @@ abstract class BaseSettingsFragment : PreferenceFragment(), SettingsPresenter.Vi
         mPreferenceBrandedIssueNotifications!!.isChecked = checked
     }
 
-    override fun showSingleChoiceListDialog(title: Int, items: Array<CharSequence>, checkedItem: Int, listener: DialogInterface.OnClickListener) {
+    override fun showSingleChoiceListDialog(title: Int, items: Array<CharSequence?>, checkedItem: Int, listener: DialogInterface.OnClickListener) {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle(title)
                 .setSingleChoiceItems(items, checkedItem, listener)

@@ -21,11 +21,11 @@ class GoogleSettingsPresenter @Inject constructor() : SettingsPresenter() {
     }
 
     override fun getAccountDetails() {
-        val details = getAccountData().userDetails
+        val details = accountData.userDetails
         if (details.isAnonymous) {
             mView.setAccountDetails(true,R.string.settings_link_account,R.string.settings_link_account_summary)
         } else {
-            val user = getResources().getString(R.string.settings_account_linked_to, details.username)
+            val user = resources.getString(R.string.settings_account_linked_to, details.username)
             mView.setAccountDetails(true,R.string.dialog_logout, user)
         }
         // The account section is only kept for non-proofing apps that allow login

@@ -165,10 +165,10 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
 
         createFolderStructure(item);
 
-        // With nothing in progress the item is put at the head of the list and then removed again
-        // a few lines below, so the list keeps issues waiting behind the current one.
-        if (mCurrentDownloadItem == null) {
-            mDownloadItemList.add(0, item); //Add the item to have the highest priority for downloading
+        // A different issue takes over: the one in progress goes back to the head of the list, so
+        // issueFinishedDownloading carries on with it once this one is done.
+        if (mCurrentDownloadItem != null && !mCurrentDownloadItem.equals(item)) {
+            mDownloadItemList.add(0, mCurrentDownloadItem); //Add the item to have the highest priority for downloading
         }
         if (mCurrentDownloadItem != null && mCurrentDownloadItem.equals(item)) { //Check if it's already downloading
             MCLog.v(TAG, "Issue is already downloading");

@@ -55,7 +55,7 @@ class UpdatedTermsPresenter @Inject constructor(): BaseGdprPresenter<UpdatedTerm
             // a failed terms call never records marketing alone.
             pmEndpoint.setGdpr(
                 accountData.userDetails.userGuid,
-                gdpr.pocketmagsTC.eventId,
+                gdpr.PocketmagsTC.EventId,
                 mView.isTermsChecked,
                 appInfo.titleGuid
             )
@@ -71,7 +71,7 @@ class UpdatedTermsPresenter @Inject constructor(): BaseGdprPresenter<UpdatedTerm
                             if(gdpr.showPocketmagsMarketing() || DebugSetup.showPmMarketing()) {
                                 pmEndpoint.setGdpr(
                                     accountData.userDetails.userGuid,
-                                    gdpr.pocketmagsMarketing.eventId,
+                                    gdpr.PocketmagsMarketing.EventId,
                                     mView.isMarketingChecked,
                                     appInfo.titleGuid
                                 )
@@ -154,10 +154,10 @@ class UpdatedTermsPresenter @Inject constructor(): BaseGdprPresenter<UpdatedTerm
         mView.setTerms(getTermsAndConditions())
         // Disabled until a scroll callback or hidePocketmagsMarketing calls enableButton.
         mView.setButtonEnabled(false)
-        mView.setTermsCheckbox(gdpr.pocketmagsTC.shortText)
+        mView.setTermsCheckbox(gdpr.PocketmagsTC.ShortText)
         if(gdpr.showPocketmagsMarketing() || DebugSetup.showPmMarketing()) {
-            mView.setMarketingDescription(stringUtils.getHtml(gdpr.pocketmagsMarketing.description))
-            mView.setMarketingCheckboxText(stringUtils.getHtml(gdpr.pocketmagsMarketing.label))
+            mView.setMarketingDescription(stringUtils.getHtml(gdpr.PocketmagsMarketing.Description))
+            mView.setMarketingCheckboxText(stringUtils.getHtml(gdpr.PocketmagsMarketing.Label))
         }else{
             hidePocketmagsMarketing()
         }

@@ -3,6 +3,7 @@ package com.dorvavo.magclonerbase.ui.activities.gifting;
 import android.accounts.AccountManager;
 
 import com.dorvavo.base.ui.BaseActivity_MembersInjector;
+import com.dorvavo.base.ui.PopupBase_MembersInjector;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
 import com.dorvavo.magclonerreader.downloaders.image.ImageLoaderStatic;
 import com.dorvavo.magclonerreader.utils.AppInfo;
@@ -74,6 +75,8 @@ public final class GiftActivationActivity_MembersInjector implements MembersInje
     BaseActivity_MembersInjector.injectMAnalyticsSuite(instance, mAnalyticsSuiteProvider);
     BaseActivity_MembersInjector.injectMStartReadMagazineUtil(
         instance, mStartReadMagazineUtilProvider);
+    PopupBase_MembersInjector.injectMImageLoaderStatic(instance, mImageLoaderStaticProvider);
+    PopupBase_MembersInjector.injectMDeviceInfo(instance, mDeviceInfoProvider);
     instance.mPresenter = mPresenterProvider.get();
     instance.mAccountManager = mAccountManagerProvider.get();
   }

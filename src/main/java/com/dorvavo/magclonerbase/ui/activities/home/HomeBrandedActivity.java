@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.ui.activities;
+package com.dorvavo.magclonerbase.ui.activities.home;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -15,9 +15,9 @@ import com.dorvavo.magclonerbase.account.LoginTools;
 import com.dorvavo.magclonerbase.mcutils.MCHelp;
 import com.dorvavo.magclonerbase.mcutils.UserPreferences;
 import com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentAmazonHome;
-import com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentBookmarks;
 import com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHome;
-import com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentLibrary;
+import com.dorvavo.magclonerbase.ui.fragments.FragmentBaseLibraryIssues;
+import com.dorvavo.magclonerbase.ui.fragments.bookmarks.BookmarkBrandedFragment;
 import com.dorvavo.magclonerbase.ui.fragments.titlepage.FragmentBaseStoreIssues;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBranded;
@@ -26,8 +26,8 @@ import com.dorvavo.magclonerreader.utils.Dialogs;
 
 import javax.inject.Inject;
 
-public class ActivityBrandedHome
-        extends ActivityHome
+public class HomeBrandedActivity
+        extends HomeBaseActivity
         implements iNavigationDrawerCallback {
 
     @Override
@@ -44,7 +44,7 @@ public class ActivityBrandedHome
     private NavigationDrawerBranded mNavigationDrawer;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        AppStartTrace.setLauncherActivityOnCreateTime("com.dorvavo.magclonerbase.ui.activities.ActivityBrandedHome");
+        AppStartTrace.setLauncherActivityOnCreateTime("com.dorvavo.magclonerbase.ui.activities.home.HomeBrandedActivity");
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_homepage_branded);
@@ -88,7 +88,7 @@ public class ActivityBrandedHome
     private void loadFragmentLibrary() {
         try {
             Fragment fragmentLibrary = getSupportFragmentManager().findFragmentByTag("LIBRARY");
-            if (fragmentLibrary == null) fragmentLibrary = new BrandedFragmentLibrary();
+            if (fragmentLibrary == null) fragmentLibrary = new FragmentBaseLibraryIssues();
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.content_frame, fragmentLibrary, "LIBRARY")
@@ -106,7 +106,7 @@ public class ActivityBrandedHome
         try {
             mNavigationDrawer.setCurrentNavigationOption(NavigationDrawerBase.NAVIGATION.BOOKMARKS);
             Fragment fragmentBookmarks = getSupportFragmentManager().findFragmentByTag("BOOKMARKS");
-            if (fragmentBookmarks == null) fragmentBookmarks = new BrandedFragmentBookmarks();
+            if (fragmentBookmarks == null) fragmentBookmarks = new BookmarkBrandedFragment();
 
             getSupportFragmentManager()
                     .beginTransaction()
@@ -255,7 +255,7 @@ public class ActivityBrandedHome
         return (FragmentBaseStoreIssues) getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    @Override public LoginController getLoginController() {return mLoginController;}
+    @Override public LoginController getLoginController() {return mPresenter.getLoginController();}
 
     public boolean showNavigationDrawer() {
         // Opens the drawer only when the user preference allows it; the return value reports
@@ -285,12 +285,12 @@ public class ActivityBrandedHome
     }
 
     @Override protected void onResume() {
-        AppStartTrace.setLauncherActivityOnResumeTime("com.dorvavo.magclonerbase.ui.activities.ActivityBrandedHome");
+        AppStartTrace.setLauncherActivityOnResumeTime("com.dorvavo.magclonerbase.ui.activities.home.HomeBrandedActivity");
         super.onResume();
     }
 
     @Override protected void onStart() {
-        AppStartTrace.setLauncherActivityOnStartTime("com.dorvavo.magclonerbase.ui.activities.ActivityBrandedHome");
+        AppStartTrace.setLauncherActivityOnStartTime("com.dorvavo.magclonerbase.ui.activities.home.HomeBrandedActivity");
         super.onStart();
     }
 }

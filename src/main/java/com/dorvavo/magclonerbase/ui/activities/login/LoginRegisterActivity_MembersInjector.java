@@ -3,6 +3,7 @@ package com.dorvavo.magclonerbase.ui.activities.login;
 import android.accounts.AccountManager;
 
 import com.dorvavo.base.ui.BaseActivity_MembersInjector;
+import com.dorvavo.base.ui.PopupBase_MembersInjector;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
 import com.dorvavo.magclonerreader.downloaders.image.ImageLoaderStatic;
 import com.dorvavo.magclonerreader.utils.AppInfo;
@@ -74,6 +75,8 @@ public final class LoginRegisterActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectMAnalyticsSuite(instance, mAnalyticsSuiteProvider);
     BaseActivity_MembersInjector.injectMStartReadMagazineUtil(
         instance, mStartReadMagazineUtilProvider);
+    PopupBase_MembersInjector.injectMImageLoaderStatic(instance, mImageLoaderStaticProvider);
+    PopupBase_MembersInjector.injectMDeviceInfo(instance, mDeviceInfoProvider);
     instance.mLoginRegisterPresenter = mLoginRegisterPresenterProvider.get();
     instance.mAccountManager = mAccountManagerProvider.get();
   }

@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.pm.ui.activities;
+package com.dorvavo.magclonerbase.ui.activities.home;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Home screen for the Google Play build; it acts as the purchasing callback.
  */
-public class ActivityPmHomeGoogle extends ActivityPmHome
+public class HomePmGoogleActivity extends HomePmBaseActivity
         implements GooglePurchasingCallback {
 
     @Inject GooglePurchasing mGooglePurchasing;

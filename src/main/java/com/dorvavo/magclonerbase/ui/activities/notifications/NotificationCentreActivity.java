@@ -1,6 +1,7 @@
-package com.dorvavo.magclonerbase.pm.ui.activities;
+package com.dorvavo.magclonerbase.ui.activities.notifications;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,17 +16,21 @@ import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.AdapterNotificationCentre;
 import com.dorvavo.magclonerbase.model.EmailSettings;
-import com.dorvavo.magclonerbase.requests.AppRequests;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 /**
- * Screen listing notification settings as toggles; subclasses supply the items, the header text,
- * the type and what a toggle does.
+ * Screen listing notification settings as toggles. On its own it lists the new-issue
+ * notifications; subclasses pick another type and header text. The presenter loads the items and
+ * sends each toggle to the server.
  */
-public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
+public class NotificationCentreActivity extends BaseActivity implements NotificationCentrePresenter.View {
+
+    public static void show(Context context) {
+        context.startActivity(new Intent(context, NotificationCentreActivity.class));
+    }
 
     public enum NOTIFICATION_TYPE {
         NEW_ISSUE, OPTIN, PARTNER_OPTIN
@@ -41,19 +46,22 @@ public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
     protected Context mContext;
 
     @Inject
-    protected AppRequests mAppRequests;
+    NotificationCentrePresenter mPresenter;
 
 
     /**
-     * Injection comes before setContentView and initUi so mAppRequests is set before any subclass
-     * code can use it.
+     * Runs from BaseActivity.onCreate, so mPresenter is set before setContentView and initUi and
+     * before any subclass code can use it.
      */
+    @Override
+    protected void onInject() {
+        ((BaseApplication) getApplication()).getAppComponent()
+                .plusActivityComponent(new ActivityModule(this)).inject(this);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        ((BaseApplication) getApplication()).getAppComponent()
-                .plusActivityComponent(new ActivityModule(this)).inject(this);
 
         setContentView(R.layout.activity_pm_notification_centre);
 
@@ -61,6 +69,8 @@ public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
         mContext = this;
 
         initUi();
+
+        mPresenter.init(this);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -116,7 +126,7 @@ public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
     }
 
     /**
-     * Shows the spinner and starts loading; the subclass must call onDataLoaded when the items are
+     * Shows the spinner and starts loading; the presenter calls onDataLoaded when the items are
      * ready.
      */
     private void loadData() {
@@ -128,7 +138,8 @@ public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
     /**
      * Replaces the whole list and rebinds the view with a fresh adapter.
      */
-    protected void onDataLoaded(ArrayList<EmailSettings> items) {
+    @Override
+    public void onDataLoaded(ArrayList<EmailSettings> items) {
         mArray = items;
         setAdapter();
     }
@@ -156,11 +167,19 @@ public abstract class ActivityPmNotificationCentreBase extends BaseActivity {
         return processed;
     }
 
-    protected abstract void loadNotificationItems();
+    protected void loadNotificationItems() {
+        mPresenter.loadNotificationItems(getType());
+    }
 
-    protected abstract String getHeaderText();
+    protected String getHeaderText() {
+        return getString(R.string.pm_email_notifications_header);
+    }
 
-    protected abstract void setValue(boolean state, EmailSettings value);
+    protected void setValue(boolean state, EmailSettings value) {
+        mPresenter.setValue(getType(), state, value);
+    }
 
-    protected abstract NOTIFICATION_TYPE getType();
+    protected NOTIFICATION_TYPE getType() {
+        return NOTIFICATION_TYPE.NEW_ISSUE;
+    }
 }

@@ -1,9 +1,10 @@
-package com.dorvavo.magclonerbase.pm.ui.activities;
+package com.dorvavo.magclonerbase.ui.activities.home;
 
 import android.support.annotation.Nullable;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.dorvavo.magclonerreader.datamodel.pocketmags.GetPromotions;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 import com.dorvavo.magclonerbase.pm.promotions.PmPromotionData;
 import com.dorvavo.magclonerbase.pm.promotions.PmPromotionNotifications;
@@ -19,8 +20,10 @@ import javax.inject.Inject;
 /**
  * Decides which promotion to show at startup, from a push intent or on page turns, and routes
  * drawer navigation. init must be called before start or any callback, or mView is null.
+ * The component builds it with nothing injected (HomePmBasePresenter_Factory), so the four
+ * fields below stay null: HomePmBaseActivity only uses init and onNavigation, and start needs them.
  */
-public class PmHomePresenter {
+public class HomePmBasePresenter {
 
     @Inject AppRequests mAppRequests;
     @Inject PmPromotionData mPromotionData;
@@ -45,7 +48,7 @@ public class PmHomePresenter {
     }
 
     @Inject
-    public PmHomePresenter() {
+    public HomePmBasePresenter() {
     }
 
     public void init(View view) {
@@ -126,9 +129,10 @@ public class PmHomePresenter {
 
     private void getPromotionsFromServer() {
         // Fetch promos from server
-        mAppRequests.getStartupPromotions(new Response.Listener<ArrayList<PmPromotion>>() {
+        mAppRequests.getPromotions(new Response.Listener<GetPromotions>() {
             @Override
-            public void onResponse(ArrayList<PmPromotion> data) {
+            public void onResponse(GetPromotions response) {
+                ArrayList<PmPromotion> data = response != null && response.value != null ? response.value.Promotions : null;
 
                 // Every returned promotion is stored and prepared, and every unseen one is shown,
                 // even when it has no item for today. Several can therefore be shown in one
@@ -154,7 +158,7 @@ public class PmHomePresenter {
             public void onErrorResponse(VolleyError error) {
 
             }
-        });
+        }, false);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.pm.ui.fragments;
+package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -14,13 +14,13 @@ import butterknife.internal.Utils;
 import com.dorvavo.magclonerbase.R;
 
 /**
- * Binds and clears the five views of FragmentPmBookmarks.
+ * Binds and clears the five views of BookmarkPmFragment.
  */
-public class FragmentPmBookmarks_ViewBinding implements Unbinder {
-  private FragmentPmBookmarks target;
+public class BookmarkPmFragment_ViewBinding implements Unbinder {
+  private BookmarkPmFragment target;
 
   @UiThread
-  public FragmentPmBookmarks_ViewBinding(FragmentPmBookmarks target, View source) {
+  public BookmarkPmFragment_ViewBinding(BookmarkPmFragment target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or has the wrong view type.
@@ -34,7 +34,7 @@ public class FragmentPmBookmarks_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FragmentPmBookmarks target = this.target;
+    BookmarkPmFragment target = this.target;
     // Calling unbind a second time is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared before its fields, so this binding keeps no reference to the fragment.

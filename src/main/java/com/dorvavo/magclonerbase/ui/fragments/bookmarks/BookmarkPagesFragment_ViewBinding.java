@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.ui.fragments;
+package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -14,11 +14,11 @@ import com.dorvavo.magclonerbase.R;
  * Binds mGridView from the inflated view. It throws if R.id.bookmarkGrid is missing or is not a
  * GridView.
  */
-public class FragmentBookmarkPages_ViewBinding implements Unbinder {
-  private FragmentBookmarkPages target;
+public class BookmarkPagesFragment_ViewBinding implements Unbinder {
+  private BookmarkPagesFragment target;
 
   @UiThread
-  public FragmentBookmarkPages_ViewBinding(FragmentBookmarkPages target, View source) {
+  public BookmarkPagesFragment_ViewBinding(BookmarkPagesFragment target, View source) {
     this.target = target;
 
     target.mGridView = Utils.findRequiredViewAsType(source, R.id.bookmarkGrid, "field 'mGridView'", GridView.class);
@@ -27,7 +27,7 @@ public class FragmentBookmarkPages_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FragmentBookmarkPages target = this.target;
+    BookmarkPagesFragment target = this.target;
     // unbind may run only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.pm.ui.activities;
+package com.dorvavo.magclonerbase.ui.activities.home;
 
 import android.os.Bundle;
 
@@ -13,10 +13,9 @@ import javax.inject.Inject;
 /**
  * Home screen for the Amazon build; purchases go through AmazonPurchasing.
  */
-public class ActivityPmHomeAmazon extends ActivityPmHome {
+public class HomePmAmazonActivity extends HomePmBaseActivity {
 
     @Inject AmazonPurchasing mAmazonPurchasing;
-    @Inject PurchaseClickObserver mPurchaseClickObserver;
 
     @Override
     public void onInject() {

@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.pm.ui.fragments;
+package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -23,28 +23,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
+import com.dorvavo.base.application.BaseApplication;
+import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.PMBookmarksAdapter;
-import com.dorvavo.magclonerbase.pm.ui.activities.ActivityPmHome;
-import com.dorvavo.magclonerbase.ui.fragments.FragmentBookmarkPages;
+import com.dorvavo.magclonerbase.pm.ui.fragments.FragmentPmBase;
+import com.dorvavo.magclonerbase.ui.activities.home.HomePmBaseActivity;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
-import com.dorvavo.magclonerreader.databases.DBBookmarks;
 import com.dorvavo.magclonerreader.datamodel.Issue;
-import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PMBookmarkIssue;
-import com.dorvavo.magclonerreader.datamodel.v5.GetIssues;
-import com.dorvavo.magclonerreader.datamodel.v5.GetMagazines;
 
 import java.util.ArrayList;
+
+import javax.inject.Inject;
 
 /**
  * Shows the user's bookmarked issues in a sliding pane list, and opens the bookmarked pages of the
  * selected issue in the right pane.
  */
-public class FragmentPmBookmarks extends FragmentPmBase {
+public class BookmarkPmFragment extends FragmentPmBase implements BookmarkPmPresenter.View {
 
     private Context mContext;
 
@@ -63,24 +61,32 @@ public class FragmentPmBookmarks extends FragmentPmBase {
 
     private ActionBarHelper mActionBar;
     private ArrayList<PMBookmarkIssue> mBookmarkIssues;
-    private ActivityPmHome mActivity;
-    protected ArrayList<Magazine> mMagazines;
+    private HomePmBaseActivity mActivity;
 
-    public FragmentPmBookmarks() {
+    @Inject BookmarkPmPresenter mPresenter;
+
+    public BookmarkPmFragment() {
 
     }
 
-    public static FragmentPmBookmarks newInstance() {
-        FragmentPmBookmarks fragment = new FragmentPmBookmarks();
+    public static BookmarkPmFragment newInstance() {
+        BookmarkPmFragment fragment = new BookmarkPmFragment();
         return fragment;
+    }
+
+    @Override
+    public void onInject() {
+        ((BaseApplication) getActivity().getApplication()).getAppComponent()
+                .plusActivityComponent(new ActivityModule(getActivity()))
+                .inject(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The cast fails with ClassCastException if this fragment is attached to any activity
-        // other than ActivityPmHome.
-        mActivity = (ActivityPmHome) activity;
+        // other than HomePmBaseActivity.
+        mActivity = (HomePmBaseActivity) activity;
     }
 
     @Override
@@ -106,9 +112,8 @@ public class FragmentPmBookmarks extends FragmentPmBase {
 
         // Must run after binding and initUi, because it toggles the bound views and the list must
         // already have its empty view.
-        getBookmarks();
-
-        mAnalyticsSuite.logEvent("view_bookmarks");
+        mPresenter.init(this);
+        mPresenter.start();
 
 
         return v;
@@ -137,40 +142,16 @@ public class FragmentPmBookmarks extends FragmentPmBase {
         }
     }
 
-    private void getBookmarks() {
-        // The pane is hidden while titles load and onMagazinesLoaded shows it again.
+    @Override
+    public void showLoading() {
+        // The pane is hidden while titles load and showList shows it again.
         mSlidingLayout.setVisibility(View.GONE);
         mProgress.setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.GONE);
-
-        mAppRequests.getAllUserTitles(new Response.Listener<GetMagazines>() {
-            @Override
-            public void onResponse(GetMagazines response) {
-                // Responses that arrive after detach, or that have no value, are dropped and the
-                // progress bar stays visible.
-                if (isAdded() && response != null && response.value != null) {
-                    mMagazines = response.value;
-                    onMagazinesLoaded(true);
-                }
-            }
-        }, new Response.ErrorListener() {
-
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                // Errors are also ignored after detach, so views that may have been unbound are
-                // not touched.
-                if (isAdded()) {
-                    onMagazinesLoaded(false);
-                }
-            }
-        }, false);
     }
 
-    /**
-     * Titles must be loaded before bookmarks are matched, because loadIssueFragment searches
-     * mMagazines by title guid.
-     */
-    private void onMagazinesLoaded(boolean success) {
+    @Override
+    public void showList() {
         // This is null-checked in case the bindings were cleared, but mProgress and mEmptyView are
         // not, so this still assumes a live view.
         if (mSlidingLayout != null) {
@@ -179,30 +160,18 @@ public class FragmentPmBookmarks extends FragmentPmBase {
         mProgress.setVisibility(View.GONE);
         // The list only draws the empty view when its adapter has no rows.
         mEmptyView.setVisibility(View.VISIBLE);
+    }
 
-        if (success) {
-            DBBookmarks db = new DBBookmarks(mContext);
-            db.open();
-            // Bookmarks are read from the local database and do not need the network.
-            mBookmarkIssues = db.getPMBookmarkIssues();
+    @Override
+    public void setBookmarkIssues(ArrayList<PMBookmarkIssue> bookmarkIssues) {
+        mBookmarkIssues = bookmarkIssues;
+        mListView.setAdapter(new PMBookmarksAdapter(mContext, mBookmarkIssues, true));
+    }
 
-            db.close();
-
-            if (mBookmarkIssues != null) {
-                mListView.setAdapter(new PMBookmarksAdapter(mContext, mBookmarkIssues, true));
-                // Start with the first issue
-                if (!mBookmarkIssues.isEmpty()) {
-                    // Opens the first bookmark in the right pane and closes the list pane.
-                    startLoadIssueFragment(mBookmarkIssues.get(0));
-                }
-            } else {
-                mRightPane.setVisibility(View.GONE);
-                mSlidingLayout.closePane();
-            }
-        } else {
-            mRightPane.setVisibility(View.VISIBLE);
-            mSlidingLayout.closePane();
-        }
+    @Override
+    public void setIssuePaneVisible(boolean visible) {
+        mRightPane.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mSlidingLayout.closePane();
     }
 
     @Override
@@ -224,8 +193,9 @@ public class FragmentPmBookmarks extends FragmentPmBase {
      * Closes the list pane right away, even though the issue fragment appears later, when the
      * issues request returns.
      */
-    private void startLoadIssueFragment(PMBookmarkIssue bookmarkIssue) {
-        loadIssueFragment(bookmarkIssue);
+    @Override
+    public void startLoadIssueFragment(PMBookmarkIssue bookmarkIssue) {
+        mPresenter.loadIssueFragment(bookmarkIssue);
         mSlidingLayout.closePane();
     }
 
@@ -234,7 +204,8 @@ public class FragmentPmBookmarks extends FragmentPmBase {
      *
      * @param issue
      */
-    protected void loadFragment(Issue issue) {
+    @Override
+    public void loadFragment(Issue issue) {
         // The check matters because this also runs from a network callback that can come back
         // after the fragment is detached.
         if (isAdded()) {
@@ -243,7 +214,7 @@ public class FragmentPmBookmarks extends FragmentPmBase {
             }
 
             try {
-                FragmentBookmarkPages fragment = FragmentBookmarkPages.newInstance(issue);
+                BookmarkPagesFragment fragment = BookmarkPagesFragment.newInstance(issue);
 
                 FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
                 // Each call replaces the right pane content, so only one issue's pages are shown
@@ -253,45 +224,6 @@ public class FragmentPmBookmarks extends FragmentPmBase {
                 ft.commit();
             } catch (Exception ex) {
                 ex.printStackTrace();
-            }
-        }
-    }
-
-    /**
-     * Find the Issue associated with a BookmarkIssue and open the Issue fragment
-     *
-     * @param bookmarkIssue
-     */
-    public void loadIssueFragment(final PMBookmarkIssue bookmarkIssue) {
-        if (mMagazines != null) {
-            for (final Magazine magazine : mMagazines) {
-                try {
-                    if (magazine.getTitleGuid().equals(bookmarkIssue.titleGuid)) {
-                        mReaderRequests.getIssues(magazine, new Response.Listener<GetIssues>() {
-                            @Override
-                            public void onResponse(GetIssues response) {
-                                if (response != null && response.getIssuesArray(magazine) != null) {
-                                    for (Issue issue : response.getIssuesArray(magazine)) {
-                                        if (issue.getGuid().equals(bookmarkIssue.issueGuid)) {
-                                            loadFragment(issue);
-                                            break;
-                                        }
-                                    }
-                                }
-                            }
-                        }, new Response.ErrorListener() {
-
-                            @Override
-                            public void onErrorResponse(VolleyError error) {
-                            }
-                        }, false);
-
-                        // Only the first title with a matching guid is requested.
-                        break;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
             }
         }
     }

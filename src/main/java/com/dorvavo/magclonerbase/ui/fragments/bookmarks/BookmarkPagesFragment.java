@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.ui.fragments;
+package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -17,35 +17,32 @@ import butterknife.ButterKnife;
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.BaseFragment;
-import com.dorvavo.base.utils.ErrorCodes;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.BookmarksAdapter;
 import com.dorvavo.magclonerbase.adapters.interfaces.OnPopupMenuCalled;
 import com.dorvavo.magclonerbase.interfaces.OnDeleteBookmark;
-import com.dorvavo.magclonerreader.databases.DBBookmarks;
 import com.dorvavo.magclonerreader.datamodel.Bookmark;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PMBookmarkIssue;
 import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
-import com.dorvavo.magclonerreader.utils.issueread.StartReadMagazineUtil;
 
-import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Fragment used for displaying list of bookmarks available for an issue
  */
-public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCalled {
+public class BookmarkPagesFragment extends BaseFragment implements OnPopupMenuCalled, BookmarkPagesPresenter.View {
 
     private static final String KEY_ISSUE = "issue";
 
     /**
-     * Creates an instance of FragmentBookmarkPages for the given issue
+     * Creates an instance of BookmarkPagesFragment for the given issue
      */
-    public static FragmentBookmarkPages newInstance(Issue issue) {
+    public static BookmarkPagesFragment newInstance(Issue issue) {
         // The issue goes in the arguments bundle, so it is restored when the fragment is
         // recreated. It must be Parcelable.
-        FragmentBookmarkPages f = new FragmentBookmarkPages();
+        BookmarkPagesFragment f = new BookmarkPagesFragment();
 
         // Supply input as an argument.
         Bundle args = new Bundle();
@@ -56,11 +53,11 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
     }
 
 	/**
-	 * Creates an instance of FragmentBookmarkPages for the given bookmarked issue
+	 * Creates an instance of BookmarkPagesFragment for the given bookmarked issue
 	 */
-	public static FragmentBookmarkPages newInstance(PMBookmarkIssue issue) {
+	public static BookmarkPagesFragment newInstance(PMBookmarkIssue issue) {
 
-		FragmentBookmarkPages fragment = new FragmentBookmarkPages();
+		BookmarkPagesFragment fragment = new BookmarkPagesFragment();
 
 		// Converts the bookmark record into an Issue, so both factories store the same argument
 		// type under KEY_ISSUE.
@@ -80,6 +77,8 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
     @BindView(R.id.bookmarkGrid)
     GridView mGridView;
 
+    @Inject BookmarkPagesPresenter mPresenter;
+
 	@Override
 	public void onInject() {
 		((BaseApplication)getActivity().getApplication()).getAppComponent()
@@ -87,10 +86,8 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
 				.inject(this);
 	}
 
-    private BookmarksAdapter mBookmarksAdapter;
     private DownloadServiceTool mDownloadServiceTool;
     private OnDeleteBookmark mListener;
-    private ArrayList<Bookmark> mArray;
 
     @SuppressLint("NewApi")
     @Override
@@ -134,7 +131,9 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
         mGridView.setEmptyView(view.findViewById(R.id.empty));
         mGridView.setOnItemClickListener(new ClickListener());
 
-        getData();
+        mPresenter.init(this);
+        mPresenter.setIssue(mIssue);
+        mPresenter.start();
 
 		return view;
 	}
@@ -144,71 +143,33 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
         super.onStart();
         // The parent fragment must implement OnDeleteBookmark, or this cast throws
         // ClassCastException. The listener is set only in onStart, after onCreateView has already
-        // run getData.
+        // run the first load.
         mListener = (OnDeleteBookmark) getParentFragment();
     }
 
     /**
-     * Reloads this issue's bookmarks. When none remain and the listener is set, the parent is told
-     * to reload its issue list.
+     * Called by the presenter when this issue has no bookmarks left. The parent is told to reload
+     * its issue list when the listener is set.
      */
-    private void getData() {
-
-        DBBookmarks db = new DBBookmarks(getActivity());
-        db.open();
-        mArray = db.getBookmarksForIssue(mIssue.getGuid());
-        db.close();
-
+    @Override
+    public void onNoBookmarksLeft() {
         // The first load runs while mListener is still null, so an empty issue on first display
         // does not notify the parent.
-        if(mArray.size() == 0 && mListener != null) {
+        if (mListener != null) {
             mListener.allBookmarksDeleted();
         }
-
-        mBookmarksAdapter = new BookmarksAdapter(getActivity(), mArray, mIssue, this);
-        mGridView.setAdapter(mBookmarksAdapter);
     }
 
-	private StartReadMagazineUtil.Callback mCallback = this;
+    @Override
+    public void setAdapter(BookmarksAdapter adapter) {
+        mGridView.setAdapter(adapter);
+    }
+
 	private class ClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-			Bookmark bookmarkObject = (Bookmark) mBookmarksAdapter.getItem(position);
-
-			if (bookmarkObject != null) {
-				try {
-					// The page comes from mArray at the same position as the adapter item, so the
-					// two must stay in the same order.
-					mStartReadMagazineUtil.StartReadMagazine(
-							mIssue,
-							null,
-							mArray.get(position).page,
-							"Boomarks",
-							1);
-
-				} catch (NullPointerException ex) {
-					// After a NullPointerException, the util's callback is set and the start is
-					// retried once.
-					mStartReadMagazineUtil.setCallback(mCallback);
-
-					try {
-						mStartReadMagazineUtil.StartReadMagazine(
-								mIssue,
-								null,
-								mArray.get(position).page,
-								"Boomarks",
-								1);
-					} catch (Exception e) {
-						ex.printStackTrace();
-						showErrorToast(ErrorCodes.READ_START_PRINT_ERROR);
-					}
-				} catch (Exception ex) {
-					ex.printStackTrace();
-					showErrorToast(ErrorCodes.READ_START_PRINT_ERROR);
-				}
-			}
+			mPresenter.onBookmarkClicked(position);
 		}
 	}
 
@@ -267,12 +228,7 @@ public class FragmentBookmarkPages extends BaseFragment implements OnPopupMenuCa
                     // grid is reloaded after the delete, so later positions shift.
                     Bookmark obj = (Bookmark) mGridView.getItemAtPosition(position);
 
-                    DBBookmarks db = new DBBookmarks(getActivity());
-                    db.open();
-                    db.deleteBookmark(obj.issueGuid, obj.page);
-                    db.close();
-
-                    getData();
+                    mPresenter.deleteBookmark(obj);
                 }
                 return true;
             }

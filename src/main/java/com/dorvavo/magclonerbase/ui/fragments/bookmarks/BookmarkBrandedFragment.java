@@ -1,4 +1,4 @@
-package com.dorvavo.magclonerbase.ui.fragments;
+package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,20 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.BaseFragment;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.PMBookmarksAdapter;
 import com.dorvavo.magclonerbase.interfaces.OnDeleteBookmark;
-import com.dorvavo.magclonerreader.databases.DBBookmarks;
 import com.dorvavo.magclonerreader.datamodel.Issue;
-import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PMBookmarkIssue;
-import com.dorvavo.magclonerreader.datamodel.v5.GetIssues;
-import com.dorvavo.magclonerreader.utils.AppInfo;
 
 import java.util.ArrayList;
 
@@ -39,12 +33,11 @@ import javax.inject.Inject;
  * pages of the selected issue in the right pane. It receives allBookmarksDeleted from the child
  * page fragment so it can reload the list.
  */
-public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBookmark {
+public class BookmarkBrandedFragment extends BaseFragment implements OnDeleteBookmark, BookmarkBrandedPresenter.View {
 
 	private ListView mListView;
 	private FrameLayout mRightPane;
 	private SlidingPaneLayout mSlidingLayout;
-	private ArrayList<PMBookmarkIssue> mIssues;
 	/**
 	 * This is true until the first page fragment is committed. It makes sure the pane is opened
 	 * automatically only once.
@@ -52,7 +45,7 @@ public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBo
 	private boolean mIsFirstLaunch = true;
 	private Context mContext;
 	private ProgressBar mProgress;
-	@Inject AppInfo mAppInfo;
+	@Inject BookmarkBrandedPresenter mPresenter;
 
 	@Override
 	public void onInject() {
@@ -81,7 +74,7 @@ public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBo
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			// The issue loads asynchronously. The pane is closed at once, before the page fragment
 			// shows up.
-			loadIssueFragment(position);
+			mPresenter.loadIssueFragment(position);
 			mSlidingLayout.closePane();
 		}
 	}
@@ -102,10 +95,11 @@ public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBo
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		// This runs before getBookmarks, because the database and the adapter both use mContext.
+		// This runs before getBookmarks, because the adapter uses mContext.
 		mContext = getActivity();
 
-		getBookmarks();
+		mPresenter.init(this);
+		mPresenter.start();
 	}
 
 	private void initUi(View v) {
@@ -127,39 +121,28 @@ public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBo
 		mProgress = (ProgressBar) v.findViewById(R.id.pm_bookmarks_loading);
 	}
 
-	/**
-	 * Reads all bookmarked issues from the database on the UI thread, so the progress bar is shown
-	 * and hidden within the same call. When the list is non-null, item 0 is loaded, even if the
-	 * list is empty. A null list hides the right pane and opens the list pane.
-	 */
-	private void getBookmarks() {
+	@Override
+	public void setProgressVisible(boolean visible) {
+		mProgress.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
 
-		mProgress.setVisibility(View.VISIBLE);
+	@Override
+	public void setBookmarkIssues(ArrayList<PMBookmarkIssue> issues) {
+		mListView.setAdapter(new PMBookmarksAdapter(mContext, issues, false));
+	}
 
-		DBBookmarks db = new DBBookmarks(mContext);
-		db.open();
-		mIssues = db.getPMBookmarkIssues();
-		db.close();
-
-		if (mIssues != null) {
-			mListView.setAdapter(new PMBookmarksAdapter(mContext, mIssues, false));
-			// The position is read later, inside the response callback. If the list is empty at
-			// that point, mIssues.get(0) throws IndexOutOfBoundsException.
-			loadIssueFragment(0); // default display item[0]
-		} else {
-			mListView.setAdapter(null);
-			mRightPane.setVisibility(View.GONE);
-			mSlidingLayout.openPane();
-		}
-
-		mProgress.setVisibility(View.GONE);
+	@Override
+	public void showNoBookmarks() {
+		mListView.setAdapter(null);
+		mRightPane.setVisibility(View.GONE);
+		mSlidingLayout.openPane();
 	}
 
 	@Override
 	public void allBookmarksDeleted() {
-		// This is called by the child FragmentBookmarkPages when its issue has no bookmarks left,
+		// This is called by the child BookmarkPagesFragment when its issue has no bookmarks left,
 		// so the issue list is rebuilt.
-		getBookmarks();
+		mPresenter.getBookmarks();
 	}
 
 	@Override
@@ -177,56 +160,20 @@ public class BrandedFragmentBookmarks extends BaseFragment implements OnDeleteBo
 	}
 
 	/**
-	 * Fetches the magazine's issues and shows the first one whose GUID matches the bookmark at
-	 * this position. If nothing matches, or the request fails, nothing is shown.
-	 */
-	public void loadIssueFragment(final int position) {
-		final Magazine magazine = mAppInfo.getStandaloneMagazine();
-		try {
-
-			mReaderRequests.getIssues(magazine, new Response.Listener<GetIssues>() {
-
-				@Override
-				public void onResponse(GetIssues response) {
-					// find the issue matching the selected bookmark and show its pages
-					if(response != null && response.getIssuesArray(magazine) != null) {
-						for (Issue issue : response.getIssuesArray(magazine)) {
-							// mIssues is read when the response arrives, not when the request is
-							// made. A reload in between can change which bookmark the position
-							// refers to.
-							if (issue.getGuid().equals(mIssues.get(position).issueGuid)) {
-								loadFragment(issue);
-								break;
-							}
-						}
-					}
-				}
-			}, new Response.ErrorListener() {
-
-				@Override
-				public void onErrorResponse(VolleyError error) {
-
-				}
-			}, false);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
-
-	/**
 	 * Replaces the right-pane fragment only when no fragment is there or when it shows a different
 	 * issue, so tapping the issue that is already shown does not reload it.
 	 */
-	protected void loadFragment(Issue issue) {
+	@Override
+	public void loadFragment(Issue issue) {
 
 		try {
 			mRightPane.setVisibility(View.VISIBLE);
 
-			FragmentBookmarkPages fragmentBookmarkPages = (FragmentBookmarkPages) getChildFragmentManager().findFragmentById(R.id.right_pane);
+			BookmarkPagesFragment fragmentBookmarkPages = (BookmarkPagesFragment) getChildFragmentManager().findFragmentById(R.id.right_pane);
 
 			// This depends on Issue.equals to detect that the same issue is already shown.
 			if (fragmentBookmarkPages == null || !fragmentBookmarkPages.mIssue.equals(issue)) {
-				fragmentBookmarkPages = FragmentBookmarkPages.newInstance(issue);
+				fragmentBookmarkPages = BookmarkPagesFragment.newInstance(issue);
 
 				FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 				ft.replace(R.id.right_pane, fragmentBookmarkPages);
