@@ -114,12 +114,12 @@ public class PmStoreRecyclerAdapter<T> extends BaseIssueCardRecyclerAdapter {
                 // than one goes to the first branch that matches. An item of any other type does
                 // nothing when clicked.
                 if (mArray.get(position) instanceof Issue) {
-                    mCallback.onIssueClick(mArray.get(position), holder.getImage(), mFrom);
+                    mCallback.onIssueClick((Issue) mArray.get(position), holder.getImage(), mFrom);
                 } else if (mArray.get(position) instanceof Magazine) {
-                    mCallback.onMagazineClick(mArray.get(position), holder.getImage(), mShowSubscriptionsOnClick, mFrom);
+                    mCallback.onMagazineClick((Magazine) mArray.get(position), holder.getImage(), mShowSubscriptionsOnClick, mFrom);
                 } else if (mArray.get(position) instanceof RecommendedTitle) {
                     // Recommended titles always pass false, so they never open subscriptions.
-                    mCallback.onMagazineClick(mArray.get(position), holder.getImage(), false, mFrom);
+                    mCallback.onMagazineClick((RecommendedTitle) mArray.get(position), holder.getImage(), false, mFrom);
                 }
             }
         });

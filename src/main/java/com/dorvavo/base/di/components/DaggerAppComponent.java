@@ -236,6 +236,10 @@ import com.dorvavo.magclonerbase.pm.views.CardRegisterView_MembersInjector;
 import com.dorvavo.magclonerbase.pm.views.PMFeaturedBanner;
 import com.dorvavo.magclonerbase.pm.views.PMFeaturedBanner_MembersInjector;
 import com.dorvavo.magclonerbase.pm.views.PMPoints;
+import com.dorvavo.magclonerbase.pm.views.PMMySubscriptions;
+import com.dorvavo.magclonerbase.pm.views.PMMySubscriptions_MembersInjector;
+import com.dorvavo.magclonerbase.pm.views.PmFeaturedScrollingList;
+import com.dorvavo.magclonerbase.pm.views.PmFeaturedScrollingList_MembersInjector;
 import com.dorvavo.magclonerbase.pm.views.PMPoints_MembersInjector;
 import com.dorvavo.magclonerbase.pm.views.PmHomepageLatestIssues;
 import com.dorvavo.magclonerbase.pm.views.PmHomepageLatestIssues_MembersInjector;
@@ -2101,6 +2105,20 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(WebViewSearch webViewSearch) {
       webViewSearchMembersInjector.injectMembers(webViewSearch);
+    }
+
+    @Override
+    public void inject(PMMySubscriptions pmMySubscriptions) {
+      PMMySubscriptions_MembersInjector.create(DaggerAppComponent.this.provideFilteringProvider)
+          .injectMembers(pmMySubscriptions);
+    }
+
+    @Override
+    public void inject(PmFeaturedScrollingList pmFeaturedScrollingList) {
+      PmFeaturedScrollingList_MembersInjector.create(
+              DaggerAppComponent.this.provideFilteringProvider,
+              DaggerAppComponent.this.provideDeviceInfoProvider)
+          .injectMembers(pmFeaturedScrollingList);
     }
 
     /**

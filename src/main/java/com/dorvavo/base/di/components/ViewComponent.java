@@ -6,8 +6,10 @@ import com.dorvavo.magclonerbase.adapters.BookmarksAdapter;
 import com.dorvavo.magclonerbase.adapters.PmHomePageCollectionsAdapter;
 import com.dorvavo.magclonerbase.pm.search.SearchSuggestionsAdapter;
 import com.dorvavo.magclonerbase.pm.views.CardRegisterView;
+import com.dorvavo.magclonerbase.pm.views.PMMySubscriptions;
 import com.dorvavo.magclonerbase.pm.views.PMFeaturedBanner;
 import com.dorvavo.magclonerbase.pm.views.PMPoints;
+import com.dorvavo.magclonerbase.pm.views.PmFeaturedScrollingList;
 import com.dorvavo.magclonerbase.pm.views.PmRatingCard;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerPM;
@@ -57,6 +59,10 @@ public interface ViewComponent {
   void inject(PickerWebView pickerWebView);
 
   void inject(PickerButton pickerButton);
+
+  void inject(PMMySubscriptions pmMySubscriptions);
+
+  void inject(PmFeaturedScrollingList pmFeaturedScrollingList);
 
   void inject(PickerVideoView pickerVideoView);
 

@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
-import com.dorvavo.magclonerbase.pm.ui.activities.ActivityPmHome;
+import com.dorvavo.magclonerbase.ui.activities.home.HomePmBaseActivity;
 
 import java.util.Date;
 
@@ -68,7 +68,7 @@ public class PmPromotionNotifications {
   }
 
   private Notification getNotification(PmPromotion promotion, PmPromotion.PromoItem item) {
-    Intent intent = new Intent(mContext, ActivityPmHome.class);
+    Intent intent = new Intent(mContext, HomePmBaseActivity.class);
     intent.putExtra("startuppromotion", promotion);
     // FLAG_CANCEL_CURRENT replaces any earlier tap intent, so only the newest promotion extra
     // opens the home screen.

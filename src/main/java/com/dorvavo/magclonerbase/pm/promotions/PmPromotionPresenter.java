@@ -160,12 +160,12 @@ class PmPromotionPresenter {
                     // closes the dialog.
                     if (response != null && response.success) {
                         try {
-                            mStartReadMagazineUtil.StartReadMagazine(issue, null, "PmPromoFreeIssue");
+                            mStartReadMagazineUtil.StartReadMagazine(issue, null, "PmPromoFreeIssue", 0);
                         } catch (NullPointerException ex) {
                             // Thrown when StartReadMagazineUtil has no callback set; set one and retry.
                             mStartReadMagazineUtil.setCallback(mView);
                             try {
-                                mStartReadMagazineUtil.StartReadMagazine(issue, null, "PmPromoFreeIssue");
+                                mStartReadMagazineUtil.StartReadMagazine(issue, null, "PmPromoFreeIssue", 0);
                             } catch (Exception e) {
                                 ex.printStackTrace();
                                 mView.showErrorToast(ErrorCodes.READ_START_PRINT_ERROR);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.dorvavo.magclonerbase.interfaces.GetDownloadServiceTool;
-import com.dorvavo.magclonerbase.pm.ui.activities.ActivityPmHome;
 import com.dorvavo.magclonerbase.purchasing.PurchasingBase;
+import com.dorvavo.magclonerbase.ui.activities.home.HomePmBaseActivity;
 import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
 import com.dorvavo.magclonerreader.downloaders.interfaces.LibraryDownloadUpdate;
@@ -16,11 +16,10 @@ import com.dorvavo.magclonerreader.downloaders.interfaces.UiProgressHandler;
  * Home screen for the read-only variant: login is skipped and the content container shows either a
  * login fragment, the title library, or hands off straight to one magazine's issues.
  */
-public class ActivityReadOnlyHome extends ActivityPmHome implements GetDownloadServiceTool {
+public class ReadOnlyHomeActivityBase extends HomePmBaseActivity implements GetDownloadServiceTool {
 
     protected DownloadServiceTool mDownloadServiceTool;
 
-    @Override
     protected void beginLogin() {
 
     }
@@ -100,7 +99,7 @@ public class ActivityReadOnlyHome extends ActivityPmHome implements GetDownloadS
         // Binding in onResume and unbinding in onPause keeps the download service bound only while
         // the screen is in the foreground.
         if (mDownloadServiceTool != null) {
-            mDownloadServiceTool.doBindService(ActivityReadOnlyHome.this);
+            mDownloadServiceTool.doBindService(ReadOnlyHomeActivityBase.this);
         }
     }
 
@@ -108,7 +107,7 @@ public class ActivityReadOnlyHome extends ActivityPmHome implements GetDownloadS
     protected void onPause() {
         super.onPause();
         if (mDownloadServiceTool != null)
-            mDownloadServiceTool.doUnbindService(ActivityReadOnlyHome.this);
+            mDownloadServiceTool.doUnbindService(ReadOnlyHomeActivityBase.this);
     }
 
     @Override

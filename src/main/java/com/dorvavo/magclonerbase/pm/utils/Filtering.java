@@ -112,7 +112,7 @@ public class Filtering {
      * survives. For example, titles A, B, A give A, B.
      */
     public void removeDuplicateTitles(ArrayList<Issue> issues){
-        Set<String> addedTitleIds = new HashSet<>();
+        Set<Integer> addedTitleIds = new HashSet<>();
         Iterator<Issue> iter = issues.iterator();
         while (iter.hasNext()){
             Issue issue = iter.next();
@@ -126,7 +126,7 @@ public class Filtering {
      * Same rule as removeDuplicateTitles, but keyed on issue id.
      */
     public void removeDuplicateIssues(ArrayList<Issue> issues){
-        Set<String> addedIssueIds = new HashSet<>();
+        Set<Integer> addedIssueIds = new HashSet<>();
         Iterator<Issue> iter = issues.iterator();
         while (iter.hasNext()){
             Issue issue = iter.next();

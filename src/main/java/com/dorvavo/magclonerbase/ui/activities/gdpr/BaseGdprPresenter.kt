@@ -35,6 +35,12 @@ abstract class BaseGdprPresenter<T : BaseView> : BasePresenter<T>() {
     lateinit var gdpr: Gdpr
 
     /**
+     * Called by the screen once the presenter has its view and GDPR settings.
+     */
+    public override fun start() {
+    }
+
+    /**
      * An answer could not be saved: the screen stays open so the user can try again.
      */
     fun onUpdateFail() {
