@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,11 +35,14 @@ public final class AppRun {
         ContentServer.start();
     }
 
-    /** The launcher activity of the manifest, created, started and resumed, on a device with an id. */
+    /**
+     * The launcher activity of the manifest, created, started and resumed, on a device with an id
+     * of its own (so each run signs in as a new device account on the server stand-in).
+     */
     public static Activity launch() {
         startServer();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
