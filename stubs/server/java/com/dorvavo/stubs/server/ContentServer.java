@@ -966,7 +966,7 @@ public class ContentServer {
       int at = s.isEmpty() ? -1 : text.toLowerCase(Locale.ROOT).indexOf(s);
       if (at >= 0) {
         JsonObject page = new JsonObject();
-        page.addProperty("PageNumber", a.get("PageFrom").getAsInt());
+        page.addProperty("PageNumber", a.get("PageFrom").getAsInt() - 1);
         page.addProperty("Description", snippet(text, at, s.length()));
         results.add(page);
       }
@@ -1217,8 +1217,9 @@ public class ContentServer {
         StringBuilder page = new StringBuilder();
         for (int i = 0; i < articles.size(); i++) {
           JsonObject a = articles.get(i).getAsJsonObject();
-          int from = a.get("PageFrom").getAsInt();
-          int to = a.get("PageTo").getAsInt();
+          // The map counts print pages from zero (the reader's pager item), the articles from one.
+          int from = a.get("PageFrom").getAsInt() - 1;
+          int to = a.get("PageTo").getAsInt() - 1;
           if (p >= from && p <= to) {
             String area = p == from ? "0.05,0.3,0.9,0.65" : "0.05,0.05,0.9,0.9";
             page.append("    <article file=\"article_").append(i + 1).append(".xhtml\">\n")
