@@ -39,7 +39,6 @@ public final class PurchasingService {
     private static final List<Receipt> sReceipts = new ArrayList<>();
     /** How many receipts getPurchaseUpdates(false) has already handed out. */
     private static int sReceiptsSynced;
-    private static final Set<String> sFulfilled = new HashSet<>();
 
     private PurchasingService() {
     }
@@ -70,7 +69,7 @@ public final class PurchasingService {
                 }
             }
         }
-        final ProductDataResponse response = new ProductDataResponse(ProductDataResponse.RequestStatus.SUCCESSFUL, products, unavailable);
+        final ProductDataResponse response = new ProductDataResponse(products, unavailable);
         post(new Runnable() {
             @Override public void run() {
                 PurchasingListener listener = listener();
@@ -108,8 +107,7 @@ public final class PurchasingService {
         final PurchaseUpdatesResponse response;
         synchronized (PurchasingService.class) {
             int from = reset ? 0 : sReceiptsSynced;
-            response = new PurchaseUpdatesResponse(PurchaseUpdatesResponse.RequestStatus.SUCCESSFUL,
-                    new ArrayList<>(sReceipts.subList(from, sReceipts.size())));
+            response = new PurchaseUpdatesResponse(new ArrayList<>(sReceipts.subList(from, sReceipts.size())));
             sReceiptsSynced = sReceipts.size();
         }
         post(new Runnable() {
@@ -120,10 +118,8 @@ public final class PurchasingService {
         });
     }
 
-    public static synchronized void notifyFulfillment(String receiptId, FulfillmentResult result) {
-        if (result == FulfillmentResult.FULFILLED) {
-            sFulfilled.add(receiptId);
-        }
+    /** Nothing here waits on fulfilment. */
+    public static void notifyFulfillment(String receiptId, FulfillmentResult result) {
     }
 
     /**
@@ -132,19 +128,6 @@ public final class PurchasingService {
      */
     public static synchronized void setTestPurchase(String sku, ProductType productType, String price) {
         sTestProducts.put(sku, new Product(sku, productType, price));
-    }
-
-    /** Test hook: forgets the test products, receipts and fulfilments. */
-    public static synchronized void clearTestPurchases() {
-        sTestProducts.clear();
-        sReceipts.clear();
-        sReceiptsSynced = 0;
-        sFulfilled.clear();
-    }
-
-    /** Test hook: whether the receipt was reported fulfilled. */
-    public static synchronized boolean isFulfilled(String receiptId) {
-        return sFulfilled.contains(receiptId);
     }
 
     private static boolean owns(String sku) {

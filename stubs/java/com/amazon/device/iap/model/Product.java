@@ -13,10 +13,6 @@ public final class Product {
         mPrice = price;
     }
 
-    public String getSku() {
-        return mSku;
-    }
-
     public ProductType getProductType() {
         return mProductType;
     }

@@ -6,20 +6,12 @@ import java.util.Set;
 
 public final class ProductDataResponse {
 
-    public enum RequestStatus { SUCCESSFUL, FAILED, NOT_SUPPORTED }
-
-    private final RequestStatus mRequestStatus;
     private final Map<String, Product> mProductData;
     private final Set<String> mUnavailableSkus;
 
-    public ProductDataResponse(RequestStatus requestStatus, Map<String, Product> productData, Set<String> unavailableSkus) {
-        mRequestStatus = requestStatus;
+    public ProductDataResponse(Map<String, Product> productData, Set<String> unavailableSkus) {
         mProductData = productData;
         mUnavailableSkus = unavailableSkus;
-    }
-
-    public RequestStatus getRequestStatus() {
-        return mRequestStatus;
     }
 
     /** The products found, by SKU. */
@@ -27,14 +19,8 @@ public final class ProductDataResponse {
         return mProductData;
     }
 
-    /** The SKUs asked for that the store does not offer. */
-    public Set<String> getUnavailableSkus() {
-        return mUnavailableSkus;
-    }
-
     @Override
     public String toString() {
-        return "ProductDataResponse{status=" + mRequestStatus + ", products=" + mProductData.values()
-                + ", unavailableSkus=" + mUnavailableSkus + "}";
+        return "ProductDataResponse{products=" + mProductData.values() + ", unavailableSkus=" + mUnavailableSkus + "}";
     }
 }

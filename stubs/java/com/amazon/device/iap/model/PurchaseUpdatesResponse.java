@@ -5,26 +5,13 @@ import java.util.List;
 
 public final class PurchaseUpdatesResponse {
 
-    public enum RequestStatus { SUCCESSFUL, FAILED, NOT_SUPPORTED }
-
-    private final RequestStatus mRequestStatus;
     private final List<Receipt> mReceipts;
 
-    public PurchaseUpdatesResponse(RequestStatus requestStatus, List<Receipt> receipts) {
-        mRequestStatus = requestStatus;
+    public PurchaseUpdatesResponse(List<Receipt> receipts) {
         mReceipts = receipts;
-    }
-
-    public RequestStatus getRequestStatus() {
-        return mRequestStatus;
     }
 
     public List<Receipt> getReceipts() {
         return mReceipts;
-    }
-
-    @Override
-    public String toString() {
-        return "PurchaseUpdatesResponse{status=" + mRequestStatus + ", receipts=" + mReceipts + "}";
     }
 }

@@ -7,10 +7,7 @@ public class AdaptiveTrackSelection implements TrackSelection {
 
     public static final class Factory implements TrackSelection.Factory {
 
-        private final DefaultBandwidthMeter mBandwidthMeter;
-
         public Factory(DefaultBandwidthMeter bandwidthMeter) {
-            mBandwidthMeter = bandwidthMeter;
         }
     }
 }

@@ -3,9 +3,6 @@ package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
 
-    private final TrackSelection.Factory mTrackSelectionFactory;
-
     public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
-        mTrackSelectionFactory = trackSelectionFactory;
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
 
-    private final String mUserAgent;
-
     public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter bandwidthMeter) {
-        mUserAgent = userAgent;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services Analytics (com.google.android.gms.analytics.GoogleAnalytics),
-// which no package registry serves. Nothing leaves the process: trackers keep their hits in memory.
+// which no package registry serves. Nothing leaves the process.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -21,14 +21,14 @@ public class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(this, trackingId);
+        return new Tracker();
     }
 
-    /** While opted out, every tracker drops the hits it is given. */
     public void setAppOptOut(boolean optOut) {
         mAppOptOut = optOut;
     }
 
+    /** Kotlin's property form (SettingsPresenter: ga.appOptOut = ..) needs the getter. */
     public boolean getAppOptOut() {
         return mAppOptOut;
     }

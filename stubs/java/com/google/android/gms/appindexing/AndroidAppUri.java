@@ -42,9 +42,4 @@ public final class AndroidAppUri {
         builder.encodedFragment(mUri.getEncodedFragment());
         return builder.build();
     }
-
-    @Override
-    public String toString() {
-        return mUri.toString();
-    }
 }

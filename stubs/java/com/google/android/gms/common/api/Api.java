@@ -1,16 +1,5 @@
-// Stand-in for Google Play services (com.google.android.gms.common.api.Api): a named API handle.
+// Stand-in for Google Play services (com.google.android.gms.common.api.Api): an API handle.
 package com.google.android.gms.common.api;
 
 public final class Api {
-
-    private final String mName;
-
-    public Api(String name) {
-        mName = name;
-    }
-
-    @Override
-    public String toString() {
-        return mName;
-    }
 }
