@@ -6,13 +6,16 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvavo.magclonerbase.R;
 import com.dorvavo.stubs.server.ContentServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +33,14 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the content server stand-in once per JVM and points the app's server names at it. */
+    /**
+     * Starts the content server stand-in once per JVM and points the app's server names at it.
+     * Retrofit (and OkHttp) tell Android by this VM name, as on a device, so Retrofit answers on
+     * the main thread.
+     */
     public static void startServer() {
         ContentServer.start();
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     /**
@@ -71,6 +79,30 @@ public final class AppRun {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Opens the home screen's navigation drawer with the toolbar button and taps the named item. */
+    public static void drawer(Activity home, String item) {
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.drawer_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No drawer item " + item);
+    }
+
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife's click listeners ignore further
+     * clicks (in any later test too) until a runnable they post has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts shown on the activity's window, in view-tree order. */

@@ -234,8 +234,9 @@ public class ContentServer {
     return Reply.json(o);
   }
 
+  /** The reason is the message too: the app shows a failed gift code's message. */
   private static Reply fail(String error) {
-    return Reply.json(envelope(false, null, error));
+    return Reply.json(envelope(false, error, error));
   }
 
   private static int intParam(Map<String, String> q, String name, int def) {
@@ -565,8 +566,8 @@ public class ContentServer {
         JsonObject v = new JsonObject();
         v.addProperty("ButtonColor", t.get("ButtonColor").getAsString());
         v.addProperty("TopBarColor", t.get("TopBarColor").getAsString());
-        v.addProperty("LoginLayoutId", 1);
-        v.addProperty("ForceAPILogin", false);
+        v.addProperty("LoginLayoutId", ServerData.loginLayoutId());
+        v.addProperty("ForceAPILogin", ServerData.forceApiLogin());
         v.add("ActiveSubscriptionInfoAppData", mData.subscriptionInfo(u, t));
         JsonObject params = new JsonObject();
         params.addProperty("ShowLogin", true);

@@ -78,6 +78,27 @@ public class ServerData {
     boolean AutoRenewable;
   }
 
+  private static final String PROPERTY_LOGIN_LAYOUT = "stubs.contentserver.loginLayoutId";
+  private static final String PROPERTY_FORCE_API_LOGIN = "stubs.contentserver.forceApiLogin";
+
+  /**
+   * What Home/GetLayout answers as LoginLayoutId (1 the login screen, 2 the client login dialog)
+   * and ForceAPILogin; 1 and false unless a test's own call sets them. Kept in JVM properties, so
+   * the server sees them whichever class loader the caller has.
+   */
+  public static void setLoginLayout(int loginLayoutId, boolean forceApiLogin) {
+    System.setProperty(PROPERTY_LOGIN_LAYOUT, String.valueOf(loginLayoutId));
+    System.setProperty(PROPERTY_FORCE_API_LOGIN, String.valueOf(forceApiLogin));
+  }
+
+  static int loginLayoutId() {
+    return Integer.getInteger(PROPERTY_LOGIN_LAYOUT, 1);
+  }
+
+  static boolean forceApiLogin() {
+    return Boolean.getBoolean(PROPERTY_FORCE_API_LOGIN);
+  }
+
   final JsonObject mRoot;
   final int mStoreId;
   final String mFileHost;
