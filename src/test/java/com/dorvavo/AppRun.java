@@ -1,13 +1,16 @@
 package com.dorvavo;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.stubs.server.ContentServer;
 
 import org.robolectric.Robolectric;
@@ -55,6 +58,21 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Puts the Play Store's billing service stand-in on the device, where IabHelper binds to it;
+     * call before launch(). It answers unpaid until the test's own calls set products or purchases.
+     */
+    public static InAppBillingServiceStandIn playStoreBilling() {
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(service, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        InAppBillingServiceStandIn standIn = new InAppBillingServiceStandIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), service, standIn);
+        return standIn;
+    }
+
     /** Lets the main looper run until the condition holds; false if it still doesn't after 20 s. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -78,6 +96,24 @@ public final class AppRun {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The texts shown in the view and its children, in view-tree order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    /** The next activity the given one started of that class (others started before it are passed over). */
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

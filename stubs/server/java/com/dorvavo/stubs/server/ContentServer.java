@@ -572,7 +572,7 @@ public class ContentServer {
         params.addProperty("ShowLogin", true);
         params.addProperty("ShowPurchasing", true);
         params.addProperty("ShowVouchers", true);
-        params.addProperty("ShowWelcomeScreen", true);
+        params.addProperty("ShowWelcomeScreen", ServerData.showWelcomeScreen());
         v.add("AppParams", params);
         v.addProperty("AppLogoURL", mData.mFileHost + "logos/" + t.get("TitleId").getAsInt() + ".png");
         v.addProperty("AmazonNewsstandMigration", false);

@@ -114,6 +114,20 @@ public class ServerData {
     mLicenceKey = readKey(mRoot.get("GoogleLicence").getAsString());
   }
 
+  private static final String PROPERTY_SHOW_WELCOME = "stubs.contentserver.showWelcomeScreen";
+
+  /**
+   * Whether Home/GetLayout asks the app to show its welcome tour; off until a test's own call sets
+   * it. Kept as a JVM property, since the server may run under another class loader than the test.
+   */
+  public static void setShowWelcomeScreen(boolean show) {
+    System.setProperty(PROPERTY_SHOW_WELCOME, String.valueOf(show));
+  }
+
+  static boolean showWelcomeScreen() {
+    return Boolean.getBoolean(PROPERTY_SHOW_WELCOME);
+  }
+
   private static PublicKey readKey(String base64) {
     try {
       return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(base64)));

@@ -55,7 +55,7 @@ class PopupIssueAdapter extends RecyclerView.Adapter<PopupIssueAdapter.ViewHolde
         if (holder.imageContainer != null) {
             holder.imageContainer.cancelRequest();
         }
-        holder.imageContainer = mImageLoaderStatic.volleyLoadImage(mIssue.getPreviewPageUrl(page, mPreferCustom), holder.image, false);
+        holder.imageContainer = mImageLoaderStatic.volleyLoadImage(mIssue.getPreviewPageUrl(position, mPreferCustom), holder.image, false);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
