@@ -2,7 +2,9 @@ package com.dorvavo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.azure.R;
 import com.dorvavo.stubs.server.ContentServer;
 
@@ -70,6 +73,21 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Puts the Play Store's billing service stand-in on the device, where IabHelper binds to it;
+     * call before launch(). It answers unpaid until the test's own calls set products or purchases.
+     */
+    public static InAppBillingServiceStandIn playStoreBilling() {
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(service, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        InAppBillingServiceStandIn standIn = new InAppBillingServiceStandIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), service, standIn);
+        return standIn;
     }
 
     /** Lets the main looper run until the condition holds; false if it still doesn't after 20 s. */
@@ -161,6 +179,17 @@ public final class AppRun {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the given one started of that class (others started before it are passed over). */
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
             }
         }
         return null;
