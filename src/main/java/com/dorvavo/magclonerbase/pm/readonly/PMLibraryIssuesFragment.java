@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.mcutils.MCHelp;
 import com.dorvavo.magclonerbase.ui.fragments.FragmentBaseLibraryIssues;
@@ -44,7 +45,7 @@ public class PMLibraryIssuesFragment extends FragmentBaseLibraryIssues {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        getActivity().setTitle(getMagazine().getName());
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(getMagazine().getName());
         mAnalyticsSuite.magazineEvent("view_library_issues", getMagazine());
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.PMStoreAdapter;
 import com.dorvavo.magclonerbase.mcutils.MCHelp;
@@ -69,7 +70,7 @@ public class PMLibraryTitles extends FragmentBaseLibraryInject {
             }
         });
 
-        getActivity().setTitle(R.string.drawer_library);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.drawer_library);
         getTitles();
         mAnalyticsSuite.viewScreen("Library Titles");
         return view;

@@ -20,6 +20,7 @@ public class ReadOnlyHomeActivityBase extends HomePmBaseActivity implements GetD
 
     protected DownloadServiceTool mDownloadServiceTool;
 
+    @Override
     protected void beginLogin() {
 
     }

@@ -9,6 +9,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.ui.fragments.FragmentBaseLibraryIssues;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
@@ -38,7 +39,7 @@ public class FragmentPmOnDevice extends FragmentBaseLibraryIssues {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().setTitle(R.string.drawer_on_device);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.drawer_on_device);
         mAnalyticsSuite.viewScreen("On Device");
         return super.onCreateView(inflater, container, savedInstanceState);
     }

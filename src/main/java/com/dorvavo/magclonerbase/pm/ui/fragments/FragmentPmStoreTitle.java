@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
+import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.indexing.PmAppIndexing;
 import com.dorvavo.magclonerbase.ui.fragments.titleinfo.PmTitleInfoFragment;
@@ -68,7 +69,7 @@ public abstract class FragmentPmStoreTitle extends FragmentBaseStoreIssues {
         if (savedInstanceState == null) {
             mOpenIssue = getArguments().getParcelable(KEY_ISSUE);
         }
-        getActivity().setTitle(mMagazine.getName());
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(mMagazine.getName());
         mAnalyticsSuite.viewTitle(mMagazine, getArguments().getString(KEY_SOURCE));
         return view;
     }

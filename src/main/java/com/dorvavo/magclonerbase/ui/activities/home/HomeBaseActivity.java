@@ -284,8 +284,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements
 	protected void onResume()
 	{
 		super.onResume();
-		// Starts the login until one succeeds and binds to the download service
-		mPresenter.onResume();
+		beginLogin();
 
 		// Reload the fragments if a restart was requested
 		if (mShouldRestartApp)
@@ -297,6 +296,15 @@ public abstract class HomeBaseActivity extends BaseActivity implements
 			mShouldRestartApp = false;
 		}
 
+	}
+
+	/**
+	 * Starts the login until one succeeds and binds to the download service. A home that logs in
+	 * through its own page (the read-only home) overrides it.
+	 */
+	protected void beginLogin()
+	{
+		mPresenter.onResume();
 	}
 
 	@Override
