@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,6 +89,60 @@ public final class AppRun {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), service, standIn);
         return standIn;
+    }
+
+    /**
+     * An activity of the app started directly (as the host starts a screen that this flavour's
+     * launcher doesn't reach), created, started and resumed on a device with an id of its own.
+     */
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
+
+    /** The activity started on the device with this id (one the server stand-in may link to a user). */
+    public static <T extends Activity> T start(Class<T> type, String androidId) {
+        startServer();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, androidId);
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /**
+     * Taps the shown text (or image with that description) the way a user does: the nearest view
+     * from it up that has a click listener (or the list item holding it) is clicked. False when
+     * nothing shows it.
+     */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper run until the condition holds; false if it still doesn't after 20 s. */
