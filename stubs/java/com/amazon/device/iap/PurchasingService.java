@@ -130,6 +130,13 @@ public final class PurchasingService {
         sTestProducts.put(sku, new Product(sku, productType, price));
     }
 
+    /** Test hook: forgets the test products and receipts. */
+    public static synchronized void clearTestPurchases() {
+        sTestProducts.clear();
+        sReceipts.clear();
+        sReceiptsSynced = 0;
+    }
+
     private static boolean owns(String sku) {
         for (Receipt receipt : sReceipts) {
             if (receipt.getSku().equals(sku)) return true;
