@@ -54,6 +54,13 @@ public class ContentServer {
 
   public static final String PROPERTY_PORT = "stubs.contentserver.port";
   public static final String PROPERTY_DATA = "stubs.contentserver.data";
+  /**
+   * Test hooks (system properties, so a test in any class loader reaches the running stand-in):
+   * comma-separated file paths below cdn.example/, e.g. "4711/10002/high/00003.bin". A refused file
+   * gets a 404; a held file is answered once its path is gone from the property.
+   */
+  public static final String PROPERTY_REFUSE_FILES = "stubs.contentserver.refusefiles";
+  public static final String PROPERTY_HOLD_FILES = "stubs.contentserver.holdfiles";
   private static final String DEFAULT_DATA = "stubs/server/data/server-data.json";
 
   private static final String HOST_API = "api-testing.example";
@@ -1017,6 +1024,15 @@ public class ContentServer {
    * epub/live/&lt;guid&gt;.epub; and logos/&lt;titleid&gt;.png.
    */
   private Reply files(String path) throws IOException {
+    while (listed(PROPERTY_HOLD_FILES, path)) {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        break;
+      }
+    }
+    if (listed(PROPERTY_REFUSE_FILES, path)) return Reply.notFound(path);
     byte[] cached = mFileCache.get(path);
     if (cached != null) return new Reply(200, typeOf(path), cached);
     byte[] bytes = null;
@@ -1040,6 +1056,10 @@ public class ContentServer {
     if (bytes == null) return Reply.notFound(path);
     mFileCache.put(path, bytes);
     return new Reply(200, typeOf(path), bytes);
+  }
+
+  private static boolean listed(String property, String path) {
+    return ("," + System.getProperty(property, "") + ",").contains("," + path + ",");
   }
 
   private static String typeOf(String path) {
