@@ -534,7 +534,8 @@ public class ContentServer {
         for (JsonElement e : issue.getAsJsonArray("Articles")) {
           JsonObject a = e.getAsJsonObject();
           JsonObject c = new JsonObject();
-          c.addProperty("PageNumber", a.get("PageFrom").getAsInt());
+          // The contents count pages from zero (the reader's pager item), the articles from one.
+          c.addProperty("PageNumber", a.get("PageFrom").getAsInt() - 1);
           c.addProperty("Description", a.get("Title").getAsString());
           c.addProperty("Tagline", a.get("Tagline").getAsString());
           list.add(c);
@@ -1007,11 +1008,11 @@ public class ContentServer {
 
   // ---------------------------------------------------------------------------------- files
 
-  private static final Pattern ISSUE_FILE = Pattern.compile("(\\d+)/(\\d+)/(.+)");
+  private static final Pattern ISSUE_FILE = Pattern.compile("([0-9a-f-]{36})/([0-9a-f-]{36})/(.+)");
   private static final Pattern PAGE_FILE = Pattern.compile("([a-z_]+)/(\\d+)\\.(bin|jpg)");
 
   /**
-   * The file host: under each issue's Url (cdn.example/titleid/issueid/) the page images of each
+   * The file host: under each issue's Url (cdn.example/titleguid/issueguid/) the page images of each
    * folder (&lt;folder&gt;/&lt;00000&gt;.bin, and the same JPEG as .jpg; BinToBitmap, which rewrites
    * the first two bytes, and Volley's plain decoder both read it), custom/magazine.bin and
    * epub/live/&lt;guid&gt;.epub; and logos/&lt;titleid&gt;.png.
@@ -1031,9 +1032,9 @@ public class ContentServer {
     } else if (m.matches()) {
       JsonObject issue;
       synchronized (mData) {
-        issue = mData.issue(Integer.parseInt(m.group(2)));
+        issue = mData.issueByGuid(m.group(2));
       }
-      if (issue != null && issue.get("TitleId").getAsString().equals(m.group(1))) {
+      if (issue != null && mData.title(issue.get("TitleId").getAsInt()).get("Guid").getAsString().equals(m.group(1))) {
         bytes = issueFile(issue, m.group(3));
       }
     }

@@ -249,8 +249,9 @@ public class ServerData {
     return list;
   }
 
+  /** The issue's folder is its guid (the app takes the Url less its last 37 characters as the title's folder). */
   String issueUrl(JsonObject issue) {
-    return mFileHost + issue.get("TitleId").getAsInt() + "/" + issue.get("Id").getAsInt() + "/";
+    return mFileHost + title(issue.get("TitleId").getAsInt()).get("Guid").getAsString() + "/" + issue.get("Guid").getAsString() + "/";
   }
 
   static boolean flag(JsonObject o, String name) {

@@ -1,0 +1,44 @@
+package com.dorvavo.magclonerreader.reader.activities;
+
+import android.app.AlertDialog;
+
+import com.dorvavo.AppRun;
+import com.dorvavo.azure.R;
+import com.dorvavo.magclonerbase.ui.popups.customdownload.PopupCustomDownloading;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.assertColour;
+import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.colourOnPage;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The custom ("enhanced") edition of an owned issue (Winter 2026), picked in the edition choice:
+ * read on a tablet, refused on a phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderCustomActivityTest {
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletTheEnhancedEditionDownloadsAndOpensInTheCustomReader() {
+        AppRun.readFromStore(AppRun.launch(ReaderRun.TABLET_OWNER_DEVICE), "Winter 2026", "Enhanced edition");
+        // The popup downloads the custom edition and hands over to the reader
+        Robolectric.buildActivity(PopupCustomDownloading.class, ReaderRun.startedActivity(PopupCustomDownloading.class)).setup();
+        ReaderCustomActivity reader = Robolectric.buildActivity(ReaderCustomActivity.class, ReaderRun.startedActivity(ReaderCustomActivity.class)).setup().get();
+        assertColour(0x3d5a80, colourOnPage(reader.findViewById(R.id.viewPager), 0.05f, 0.2f));
+    }
+
+    @Test
+    public void onAPhoneTheEnhancedEditionIsRefused() {
+        AppRun.readFromStore(AppRun.launch(ReaderRun.TABLET_OWNER_DEVICE), "Winter 2026", "Enhanced edition");
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("The enhanced edition can only be read on a tablet.", shadowOf(refusal).getMessage().toString());
+    }
+}

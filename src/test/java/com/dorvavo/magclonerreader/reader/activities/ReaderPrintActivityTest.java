@@ -1,0 +1,70 @@
+package com.dorvavo.magclonerreader.reader.activities;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.dorvavo.AppRun;
+import com.dorvavo.azure.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.assertColour;
+import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.colourOnPage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The print reader of an owned, downloaded issue (Summer 2026, print only): its pages, contents,
+ * thumbnails and bookmarks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderPrintActivityTest {
+
+    @Test
+    public void anOwnedDownloadedIssueOpensInThePrintReaderAndItsPagesTurn() {
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
+        // The stand-in's pages: even ones in the issue's colour, odd ones lighter
+        assertColour(0x1b998b, colourOnPage(reader.getMagazinePage(0), 0.05f, 0.2f));
+
+        ReaderRun.turnTo(reader, 1);
+        assertColour(0x8dccc5, colourOnPage(reader.getMagazinePage(1), 0.05f, 0.2f));
+    }
+
+    @Test
+    public void contentsAndThumbnailsJumpToTheirPage() {
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
+        shadowOf(reader).clickMenuItem(R.id.menu_contents);
+        ListView contents = reader.findViewById(R.id.readerContentsListView);
+        assertTrue(AppRun.waitFor(() -> contents.getChildCount() == 3));
+        // Sea kayaks starts on the 4th page
+        assertTrue(AppRun.screen(contents.getChildAt(1)).contains("Sea kayaks"));
+        contents.performItemClick(contents.getChildAt(1), 1, 0);
+        assertEquals(3, reader.getPager().getCurrentItem());
+
+        ReaderRun.tapPage(reader.getMagazinePage(3), 0.5f, 0.1f);
+        RecyclerView thumbnails = reader.findViewById(R.id.reader_recyclerview_thumbnails);
+        thumbnails.scrollToPosition(6);
+        assertTrue(AppRun.waitFor(() -> thumbnails.findViewHolderForAdapterPosition(6) != null));
+        thumbnails.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals(6, reader.getPager().getCurrentItem());
+    }
+
+    @Test
+    public void aBookmarkAddedInTheReaderIsStored() {
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
+        ReaderRun.turnTo(reader, 4);
+        shadowOf(reader).clickMenuItem(R.id.menu_bookmarks);
+        reader.findViewById(R.id.readerBookmarksAddButton).performClick();
+
+        // The issue opened again lists it
+        ReaderPrintActivity again = Robolectric.buildActivity(ReaderPrintActivity.class, reader.getIntent()).setup().get();
+        shadowOf(again).clickMenuItem(R.id.menu_bookmarks);
+        ListView bookmarks = again.findViewById(R.id.readerBookmarksListView);
+        assertTrue(AppRun.waitFor(() -> bookmarks.getChildCount() == 1));
+        assertTrue(AppRun.screen(bookmarks).toString(), AppRun.screen(bookmarks).contains("5"));
+    }
+}
