@@ -60,7 +60,7 @@ public class IssueDownloadServiceTest {
     public void theNotificationShowsProgressAndItsCancelStopsTheDownload() throws Exception {
         FragmentBaseLibraryIssues library = openLibraryAs("subscriber@azure.example", "deepblue");
         Issue summer = issue(library, "Summer 2026");
-        holdPages("4711/10002/high/", 1, 7);
+        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
         // Away from the library the download reports to the notification
         drawer(library.getActivity(), R.string.drawer_home);
@@ -93,7 +93,7 @@ public class IssueDownloadServiceTest {
         FragmentBaseLibraryIssues library = openLibraryAs("subscriber@azure.example", "deepblue");
         Issue summer = issue(library, "Summer 2026");
         Issue autumn = issue(library, "Autumn 2026");
-        holdPages("4711/10002/high/", 1, 7);
+        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
         assertTrue(waitFor(() -> count(pages(summer, "low")) == 1));
 
@@ -109,7 +109,7 @@ public class IssueDownloadServiceTest {
     public void aPageTheServerRefusesIsLeftOutAndTheDownloadStillEnds() {
         FragmentBaseLibraryIssues library = openLibraryAs("subscriber@azure.example", "deepblue");
         Issue summer = issue(library, "Summer 2026");
-        System.setProperty(ContentServer.PROPERTY_REFUSE_FILES, "4711/10002/high/00003.bin");
+        System.setProperty(ContentServer.PROPERTY_REFUSE_FILES, summer.getTitleGuid() + "/" + summer.getGuid() + "/high/00003.bin");
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
 
         assertTrue(waitFor(() -> count(pages(summer, "low")) == 7

@@ -189,6 +189,10 @@ public abstract class FragmentBaseStoreIssues extends BaseFragment
 
     @Override
     public void showIssues(ArrayList<Issue> issues) {
+        // The answer may arrive after the user has gone to another page of the home
+        if (!isAdded()) {
+            return;
+        }
         mIssues = issues;
         // Prices read from the store before are shown until it answers again
         for (Issue issue : mIssues) issue.setCachedPrice(mPricing);
