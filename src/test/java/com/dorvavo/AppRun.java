@@ -18,12 +18,15 @@ import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.azure.R;
 import com.dorvavo.stubs.server.ContentServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +51,23 @@ public final class AppRun {
      */
     public static void startServer() {
         ContentServer.start();
+        enableClicks();
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /**
+     * ButterKnife's click listeners stay off after a click until a runnable they post on the main
+     * looper has run; a test that ends right after a click leaves them off for the tests after it,
+     * whose looper never runs that runnable. Each run starts with them on, as a new process does.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

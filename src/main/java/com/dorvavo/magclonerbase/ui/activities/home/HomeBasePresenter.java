@@ -112,6 +112,10 @@ public class HomeBasePresenter extends BasePresenter<HomeBasePresenter.View> imp
 		}
 		else
 		{
+			// The presenter lives as long as the app: a new home signs in again, as the old
+			// activity's own flag did
+			mHasLoggedIn = false;
+
 			// Track app opened event
 			mAnalyticsSuite.appOpened();
 
