@@ -1007,11 +1007,11 @@ public class ContentServer {
 
   // ---------------------------------------------------------------------------------- files
 
-  private static final Pattern ISSUE_FILE = Pattern.compile("(\\d+)/(\\d+)/(.+)");
+  private static final Pattern ISSUE_FILE = Pattern.compile("(\\d+)/([0-9a-f-]{36})/(.+)");
   private static final Pattern PAGE_FILE = Pattern.compile("([a-z_]+)/(\\d+)\\.(bin|jpg)");
 
   /**
-   * The file host: under each issue's Url (cdn.example/titleid/issueid/) the page images of each
+   * The file host: under each issue's Url (cdn.example/titleid/issueguid/) the page images of each
    * folder (&lt;folder&gt;/&lt;00000&gt;.bin, and the same JPEG as .jpg; BinToBitmap, which rewrites
    * the first two bytes, and Volley's plain decoder both read it), custom/magazine.bin and
    * epub/live/&lt;guid&gt;.epub; and logos/&lt;titleid&gt;.png.
@@ -1031,7 +1031,7 @@ public class ContentServer {
     } else if (m.matches()) {
       JsonObject issue;
       synchronized (mData) {
-        issue = mData.issue(Integer.parseInt(m.group(2)));
+        issue = mData.issueByGuid(m.group(2));
       }
       if (issue != null && issue.get("TitleId").getAsString().equals(m.group(1))) {
         bytes = issueFile(issue, m.group(3));

@@ -249,8 +249,9 @@ public class ServerData {
     return list;
   }
 
+  /** Ends with the issue's guid and "/" (the app's bookmarks take the title's url as the issue url less those 37 characters). */
   String issueUrl(JsonObject issue) {
-    return mFileHost + issue.get("TitleId").getAsInt() + "/" + issue.get("Id").getAsInt() + "/";
+    return mFileHost + issue.get("TitleId").getAsInt() + "/" + issue.get("Guid").getAsString().toLowerCase(Locale.ROOT) + "/";
   }
 
   static boolean flag(JsonObject o, String name) {
