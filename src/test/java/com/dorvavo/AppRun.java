@@ -35,9 +35,14 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the content server stand-in once per JVM and points the app's server names at it. */
+    /**
+     * Starts the content server stand-in once per JVM and points the app's server names at it.
+     * Retrofit (and OkHttp) tell Android by this VM name, as on a device, so Retrofit answers on
+     * the main thread.
+     */
     public static void startServer() {
         ContentServer.start();
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     /**
