@@ -2,20 +2,26 @@ package com.dorvavo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.azure.R;
 import com.dorvavo.stubs.server.ContentServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -70,6 +76,75 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Puts the Play Store's billing service stand-in on the device, where IabHelper binds to it;
+     * call before launch(). It answers unpaid until the test's own calls set products or purchases.
+     */
+    public static InAppBillingServiceStandIn playStoreBilling() {
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(service, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        InAppBillingServiceStandIn standIn = new InAppBillingServiceStandIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), service, standIn);
+        return standIn;
+    }
+
+    /**
+     * An activity of the app started directly (as the host starts a screen that this flavour's
+     * launcher doesn't reach), created, started and resumed on a device with an id of its own.
+     */
+    public static <T extends Activity> T start(Class<T> type) {
+        return start(type, UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
+
+    /** The activity started on the device with this id (one the server stand-in may link to a user). */
+    public static <T extends Activity> T start(Class<T> type, String androidId) {
+        startServer();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, androidId);
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /**
+     * Taps the shown text (or image with that description) the way a user does: the nearest view
+     * from it up that has a click listener (or the list item holding it) is clicked. False when
+     * nothing shows it.
+     */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lets the main looper run until the condition holds; false if it still doesn't after 20 s. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -112,6 +187,30 @@ public final class AppRun {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** Opens the home screen's navigation drawer with the toolbar button and taps the named item. */
+    public static void drawer(Activity home, String item) {
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.drawer_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("No drawer item " + item);
+    }
+
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife's click listeners ignore further
+     * clicks (in any later test too) until a runnable they post has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts shown on the activity's window, in view-tree order. */
     public static List<String> screen(Activity activity) {
         return screen(activity.getWindow().getDecorView());
@@ -135,6 +234,17 @@ public final class AppRun {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the given one started of that class (others started before it are passed over). */
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
             }
         }
         return null;

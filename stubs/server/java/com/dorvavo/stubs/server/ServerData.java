@@ -78,6 +78,27 @@ public class ServerData {
     boolean AutoRenewable;
   }
 
+  private static final String PROPERTY_LOGIN_LAYOUT = "stubs.contentserver.loginLayoutId";
+  private static final String PROPERTY_FORCE_API_LOGIN = "stubs.contentserver.forceApiLogin";
+
+  /**
+   * What Home/GetLayout answers as LoginLayoutId (1 the login screen, 2 the client login dialog)
+   * and ForceAPILogin; 1 and false unless a test's own call sets them. Kept in JVM properties, so
+   * the server sees them whichever class loader the caller has.
+   */
+  public static void setLoginLayout(int loginLayoutId, boolean forceApiLogin) {
+    System.setProperty(PROPERTY_LOGIN_LAYOUT, String.valueOf(loginLayoutId));
+    System.setProperty(PROPERTY_FORCE_API_LOGIN, String.valueOf(forceApiLogin));
+  }
+
+  static int loginLayoutId() {
+    return Integer.getInteger(PROPERTY_LOGIN_LAYOUT, 1);
+  }
+
+  static boolean forceApiLogin() {
+    return Boolean.getBoolean(PROPERTY_FORCE_API_LOGIN);
+  }
+
   final JsonObject mRoot;
   final int mStoreId;
   final String mFileHost;
@@ -112,6 +133,20 @@ public class ServerData {
       mUsers.add(gson.fromJson(e, User.class));
     }
     mLicenceKey = readKey(mRoot.get("GoogleLicence").getAsString());
+  }
+
+  private static final String PROPERTY_SHOW_WELCOME = "stubs.contentserver.showWelcomeScreen";
+
+  /**
+   * Whether Home/GetLayout asks the app to show its welcome tour; off until a test's own call sets
+   * it. Kept as a JVM property, since the server may run under another class loader than the test.
+   */
+  public static void setShowWelcomeScreen(boolean show) {
+    System.setProperty(PROPERTY_SHOW_WELCOME, String.valueOf(show));
+  }
+
+  static boolean showWelcomeScreen() {
+    return Boolean.getBoolean(PROPERTY_SHOW_WELCOME);
   }
 
   private static PublicKey readKey(String base64) {
