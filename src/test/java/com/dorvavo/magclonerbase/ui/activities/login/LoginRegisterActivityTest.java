@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerbase.ui.activities.gifting.GiftActivationActivity;
 import com.dorvavo.magclonerbase.ui.preferences.SettingsActivity;
+import com.dorvavo.magclonerbase.ui.shared.logout.LogoutPresenterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +92,7 @@ public class LoginRegisterActivityTest {
     }
 
     @Test
-    public void registeringANewEmailLogsTheDeviceInWithIt() {
+    public void aNewEmailRegistersAndLogsInOnAFreshStartWithItsIssues() {
         Activity home = launchStore();
         Activity login = openLogin(home);
         String email = "new-" + UUID.randomUUID() + "@azure.example";
@@ -106,17 +108,20 @@ public class LoginRegisterActivityTest {
         assertEquals(3008, shadowOf(login).getResultCode());
         // The name comes from the server's sign-in of this device: its account now has the email
         assertTrue(settingsScreen(home).contains("Logged in as " + email));
-    }
 
-    @Test
-    public void loggingInOnAFreshStartRestoresTheAccountsIssues() {
-        Activity home = launchStore();
-        logIn(home, "reader@azure.example", "tidepool");
+        // The account gets an issue from a voucher (the voucher screen skips its account step) ...
+        AppRun.drawer(home, "Redeem a voucher");
+        Activity gift = Robolectric.buildActivity(GiftActivationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        type(gift, R.id.gift_textinput_code, "AZURE-ISSUE-10004");
+        AppRun.click(gift.findViewById(R.id.gift_button_activate));
+        assertTrue(AppRun.waitFor(() -> "The issue has been added to your library.".equals(dialogMessage())));
 
-        // The library lists the account's own issue, not the store's others
-        AppRun.drawer(home, "My library");
-        assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Summer 2026")));
-        assertTrue(!AppRun.screen(home).contains("Winter 2026"));
+        // ... that it gets back by logging in again after logging out and a fresh start
+        LogoutPresenterTest.logOut(home);
+        Activity fresh = launchStore();
+        logIn(fresh, email, "seaspray");
+        AppRun.drawer(fresh, "My library");
+        assertTrue(AppRun.waitFor(() -> AppRun.screen(fresh).contains("Winter 2026")));
     }
 
     @Test

@@ -38,9 +38,17 @@ public class LogoutPresenterTest {
     public void loggingOutReturnsTheDeviceToAnAnonymousAccount() {
         Activity home = LoginRegisterActivityTest.launchStore();
         LoginRegisterActivityTest.logIn(home, "reader@azure.example", "tidepool");
-        Activity settings = openSettings(home);
-        assertTrue(AppRun.screen(settings).contains("Logged in as reader@azure.example"));
+        assertTrue(AppRun.screen(openSettings(home)).contains("Logged in as reader@azure.example"));
+        logOut(home);
 
+        // The device's account is anonymous again: settings offer to log in
+        String account = AppRun.screen(openSettings(home)).toString();
+        assertTrue(account.contains("Log in") && !account.contains("Logged in as"));
+    }
+
+    /** Logs out from the settings' account item, confirmed; the result goes back to the home screen. */
+    public static void logOut(Activity home) {
+        Activity settings = openSettings(home);
         ListView list = settings.findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if ("linkaccount".equals(((Preference) list.getAdapter().getItem(i)).getKey())) {
@@ -52,9 +60,5 @@ public class LogoutPresenterTest {
         assertTrue(AppRun.waitFor(settings::isFinishing));
         assertEquals(3003, shadowOf(settings).getResultCode());
         shadowOf(home).receiveResult(settings.getIntent(), 3003, null);
-
-        // The device's account is anonymous again: settings offer to log in
-        String account = AppRun.screen(openSettings(home)).toString();
-        assertTrue(account.contains("Log in") && !account.contains("Logged in as"));
     }
 }
