@@ -1,3 +1,4 @@
+// Stand-in for the Play Store app's in-app billing service interface (the IInAppBillingService AIDL).
 package com.android.vending.billing;
 
 import android.os.Binder;

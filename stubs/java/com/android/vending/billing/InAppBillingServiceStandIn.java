@@ -1,3 +1,4 @@
+// Stand-in for the Play Store app's in-app billing service (billing API 3), answering unpaid unless a test sets a purchase.
 package com.android.vending.billing;
 
 import android.app.PendingIntent;

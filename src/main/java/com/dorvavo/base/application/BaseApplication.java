@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.dorvavo.base.di.components.AppComponent;
 import com.dorvavo.base.di.components.DaggerAppComponent;
+import com.dorvavo.base.di.components.ViewComponent;
 import com.dorvavo.base.di.modules.AppModule;
+import com.dorvavo.base.di.modules.ViewModule;
 import com.dorvavo.magclonerreader.utils.AppInfo;
 
 import javax.inject.Inject;
@@ -29,5 +31,13 @@ public class BaseApplication extends Application {
 
     public AppComponent getAppComponent() {
         return mAppComponent;
+    }
+
+    /**
+     * Older views ask for the filtering component; the current graph injects them (with the same
+     * Filtering) through a view component.
+     */
+    public ViewComponent getFilteringComponent() {
+        return mAppComponent.plusViewComponent(new ViewModule(this));
     }
 }

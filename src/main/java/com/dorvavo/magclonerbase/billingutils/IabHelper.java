@@ -203,11 +203,6 @@ public class IabHelper {
         return mSetupDone;
     }
 
-    public boolean subscriptionsSupported() {
-        checkNotDisposed();
-        return mSubscriptionsSupported;
-    }
-
     /**
      * Starts the Play Store's buy screen for the SKU. Its result comes back to the activity's
      * onActivityResult with requestCode, which must be handed to handleActivityResult.

@@ -19,18 +19,6 @@ public class Inventory {
         return mSkuMap.get(sku);
     }
 
-    public Purchase getPurchase(String sku) {
-        return mPurchaseMap.get(sku);
-    }
-
-    public boolean hasPurchase(String sku) {
-        return mPurchaseMap.containsKey(sku);
-    }
-
-    public boolean hasDetails(String sku) {
-        return mSkuMap.containsKey(sku);
-    }
-
     public List<Purchase> getAllPurchases() {
         return new ArrayList<>(mPurchaseMap.values());
     }

@@ -98,13 +98,6 @@ public class ContentServer {
     return Integer.parseInt(running);
   }
 
-  /** Runs the stand-in on its own, for trying requests: curl -x http://127.0.0.1:PORT http://api-testing.example/... */
-  public static void main(String[] args) throws Exception {
-    int port = start();
-    System.out.println("Content server stand-in on 127.0.0.1:" + port);
-    Thread.currentThread().join();
-  }
-
   private static Path findData() {
     String given = System.getProperty(PROPERTY_DATA);
     if (given != null) return Paths.get(given);
@@ -437,7 +430,7 @@ public class ContentServer {
         if (t == null) return fail("Unknown title");
         JsonObject v = new JsonObject();
         v.addProperty("HasPrintSubscription", ServerData.flag(t, "PrintSubscription"));
-        v.addProperty("ActivationButtonText", "I subscribe to the print edition");
+        v.addProperty("ActivationButtonText", ServerData.str(t, "PrintSubscriptionButtonText"));
         return ok(null, v);
       }
       case "gifts/usegiftcode":
@@ -577,10 +570,7 @@ public class ContentServer {
         v.addProperty("LoginLayoutId", ServerData.loginLayoutId());
         v.addProperty("ForceAPILogin", ServerData.forceApiLogin());
         v.add("ActiveSubscriptionInfoAppData", mData.subscriptionInfo(u, t));
-        JsonObject params = new JsonObject();
-        params.addProperty("ShowLogin", true);
-        params.addProperty("ShowPurchasing", true);
-        params.addProperty("ShowVouchers", true);
+        JsonObject params = mData.mRoot.getAsJsonObject("AppParams").deepCopy();
         params.addProperty("ShowWelcomeScreen", ServerData.showWelcomeScreen());
         v.add("AppParams", params);
         v.addProperty("AppLogoURL", mData.mFileHost + "logos/" + t.get("TitleId").getAsInt() + ".png");
@@ -794,7 +784,7 @@ public class ContentServer {
         if (u == null) return fail("Unknown user");
         JsonObject p = new JsonObject();
         p.addProperty("Amount", path.endsWith("pendingpoints") ? u.PendingPoints : u.Points);
-        p.addProperty("CurrencyCode", "GBP");
+        p.addProperty("CurrencyCode", ServerData.str(mData.mRoot, "CurrencyCode"));
         JsonArray list = new JsonArray();
         list.add(p);
         return ok(null, list);

@@ -389,12 +389,12 @@ public class ServerData {
     o.addProperty("TitleGuid", t.get("Guid").getAsString());
     o.addProperty("TitleName", t.get("Name").getAsString());
     o.addProperty("TitleSynopsis", str(t, "TitleSynopsis"));
-    o.addProperty("MediaType", "Magazine");
-    o.addProperty("MediaTypeId", 1);
-    o.addProperty("AllowPrinting", false);
+    o.addProperty("MediaType", str(mRoot, "MediaType"));
+    o.addProperty("MediaTypeId", intOf(mRoot, "MediaTypeId", 0));
+    o.addProperty("AllowPrinting", flag(mRoot, "AllowPrinting"));
     o.addProperty("StoreCategoryId", firstCategoryOf(t.get("TitleId").getAsInt()));
-    o.addProperty("LanguageCode", "en");
-    o.addProperty("CountryCode", "GB");
+    o.addProperty("LanguageCode", str(mRoot, "LanguageCode"));
+    o.addProperty("CountryCode", str(mRoot, "CountryCode"));
     JsonObject p = publisher(t);
     if (p != null) {
       o.addProperty("ClientGuid", "00000000-0000-4000-8000-0000000000" + p.get("Id").getAsInt());

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.dorvavo.base.application.BaseApplication;
-import com.dorvavo.base.di.modules.ViewModule;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.PMMySubsAdapter;
 import com.dorvavo.magclonerbase.pm.interfaces.OnFeatureItemClick;
@@ -38,7 +37,7 @@ public class PMMySubscriptions extends FrameLayout {
     public PMMySubscriptions(Context context, OnFeatureItemClick callback) {
         super(context);
 
-        ((BaseApplication) context.getApplicationContext()).getAppComponent().plusViewComponent(new ViewModule(context)).inject(this);
+        ((BaseApplication) context.getApplicationContext()).getFilteringComponent().inject(this);
         mContext = context;
         mCallback = callback;
         mMaxItems = getResources().getInteger(R.integer.pm_max_subscription_cards);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorvavo.base.application.BaseApplication;
-import com.dorvavo.base.di.modules.ViewModule;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.adapters.HomeViewItem;
 import com.dorvavo.magclonerbase.adapters.PmHomePageCollectionsAdapter;
@@ -70,7 +69,7 @@ public class PmFeaturedScrollingList extends LinearLayout {
      * Every constructor injects before initUi runs.
      */
     private void init(Context context) {
-        ((BaseApplication) context.getApplicationContext()).getAppComponent().plusViewComponent(new ViewModule(context)).inject(this);
+        ((BaseApplication) context.getApplicationContext()).getFilteringComponent().inject(this);
 
         initUi();
     }
