@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,6 +77,21 @@ public final class AppRun {
      */
     public static Activity launch() {
         return launch(UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
+
+    /** The launcher activity once its store shows, with the screens it started at the start set aside. */
+    public static Activity launchStore() {
+        return launchStore(UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
+
+    /** The same, on a device with the given id (one the server stand-in's data may link to an account). */
+    public static Activity launchStore(String androidId) {
+        Activity home = launch(androidId);
+        if (!waitFor(() -> screen(home).contains("Summer 2026"))) {
+            throw new AssertionError("No store: " + screen(home));
+        }
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        return home;
     }
 
     /** The launcher activity on a device with the given id (one the server stand-in's data may link to an account). */
@@ -164,11 +180,14 @@ public final class AppRun {
         return null;
     }
 
-    /** Lets the main looper run until the condition holds; false if it still doesn't after 20 s. */
+    /**
+     * Lets the main looper run, its clock following real time (so delayed posts run too), until the
+     * condition holds; false if it still doesn't after 20 s.
+     */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -188,16 +207,8 @@ public final class AppRun {
      * reader the app then starts.
      */
     public static Intent readFromStore(Activity home, String issueName, String edition) {
-        GridView[] grid = new GridView[1];
-        if (!waitFor(() -> (grid[0] = home.findViewById(R.id.store_issues_gridview)) != null
-                && screen(home).contains(issueName))) {
+        if (!waitFor(() -> screen(home).contains(issueName)) || !tap(home, issueName)) {
             throw new AssertionError("The store doesn't list " + issueName + ": " + screen(home));
-        }
-        for (int i = 0; i < grid[0].getChildCount(); i++) {
-            if (screen(grid[0].getChildAt(i)).contains(issueName)) {
-                grid[0].performItemClick(grid[0].getChildAt(i), i, i);
-                break;
-            }
         }
         if (edition != null) {
             AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
@@ -258,15 +269,43 @@ public final class AppRun {
         return null;
     }
 
-    /** The next activity the given one started of that class (others started before it are passed over). */
-    public static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
+    /**
+     * The next activity the app starts of that class, waiting for it (others started before it are
+     * passed over); null if none comes.
+     */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent() != null && next.getComponent().getClassName().equals(type.getName()) ? next : null;
             }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The next activity the app starts of that class, created, started and resumed. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = started(type);
+        if (intent == null) {
+            throw new AssertionError(type.getSimpleName() + " not started");
         }
-        return null;
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Once the screen has finished, hands its result to the activity that started it. */
+    public static void returnResult(Activity to, Activity screen) {
+        if (!waitFor(screen::isFinishing)) {
+            throw new AssertionError(screen + " didn't finish");
+        }
+        shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a dialog showing the text is (or comes) on the screen. */
+    public static boolean dialogShows(String text) {
+        return waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
     private static void collect(View view, List<String> texts) {

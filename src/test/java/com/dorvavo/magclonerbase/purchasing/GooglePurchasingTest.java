@@ -1,10 +1,8 @@
 package com.dorvavo.magclonerbase.purchasing;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.GridView;
 
 import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.AppRun;
@@ -13,15 +11,12 @@ import com.dorvavo.magclonerbase.ui.popups.issue.PopupIssue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.SUMMER_SKU;
 import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.billingWithSummerPrice;
-import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.drawer;
 import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.storeShowing;
-import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,21 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GooglePurchasingTest {
 
-    private static boolean dialogShows(String text) {
-        return AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-    }
-
     @Test
     public void restoreFromTheDrawerFindsNothingToRestore() {
         AppRun.playStoreBilling();
         Activity home = AppRun.launch();
         storeShowing(home, "Spring 2026", "Free");
-        drawer(home, "Restore purchases");
+        AppRun.drawer(home, "Restore purchases");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog choices = ShadowDialog.getLatestDialog();
-        ((AlertDialog) choices).getListView().performItemClick(null, 0, 0);
-        assertTrue(dialogShows(home.getString(R.string.restore_purchases_none)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(AppRun.dialogShows(home.getString(R.string.restore_purchases_none)));
     }
 
     @Test
@@ -55,14 +44,13 @@ public class GooglePurchasingTest {
         String purchase = "{\"orderId\":\"GPA.0000-0000\",\"packageName\":\"com.dorvavo.azure\",\"productId\":\"" + SUMMER_SKU
                 + "\",\"purchaseTime\":1767225600000,\"purchaseState\":0,\"developerPayload\":\"\",\"purchaseToken\":\"token\"}";
         Activity home = AppRun.launch();
-        GridView grid = storeShowing(home, "Summer 2026", "£2.99");
+        storeShowing(home, "Summer 2026", "£2.99");
         // A purchase the Play Store would hand over, signed with a key that isn't the app's licence
         billing.setPurchase(SUMMER_SKU, "inapp", purchase, "Zm9yZ2Vk");
-        tap(grid, "Summer 2026");
-        Intent popupIntent = AppRun.started(home, PopupIssue.class);
-        Activity popup = Robolectric.buildActivity(PopupIssue.class, popupIntent).setup().get();
+        assertTrue(AppRun.tap(home, "Summer 2026"));
+        Activity popup = AppRun.open(PopupIssue.class);
         popup.findViewById(R.id.popup_issue_button_buy_issue).performClick();
-        shadowOf(home).receiveResult(popupIntent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+        AppRun.returnResult(home, popup);
 
         // The Play Store's buy screen answers with the purchase and its signature
         Intent buyScreen = shadowOf(home).getNextStartedActivity();
@@ -71,6 +59,6 @@ public class GooglePurchasingTest {
                 .putExtra("RESPONSE_CODE", 0)
                 .putExtra("INAPP_PURCHASE_DATA", purchase)
                 .putExtra("INAPP_DATA_SIGNATURE", "Zm9yZ2Vk"));
-        assertTrue(dialogShows(home.getString(R.string.store_purchase_not_completed)));
+        assertTrue(AppRun.dialogShows(home.getString(R.string.store_purchase_not_completed)));
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.ui.fragments.FragmentBaseLibraryIssues;
 import com.dorvavo.magclonerreader.datamodel.Issue;
@@ -22,11 +23,9 @@ import java.io.File;
 
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.count;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.download;
-import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.drawer;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.issue;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.openLibraryAs;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.pages;
-import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +50,7 @@ public class IssueDownloadServiceTest {
         Issue summer = issue(library, "Summer 2026");
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
 
-        assertTrue(waitFor(() -> count(pages(summer, "low")) == 8));
+        assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 8));
         assertEquals(8, count(pages(summer, "high")));
         assertFalse(service.get().getPrintIssueDownload().checkIsDownloading(summer));
     }
@@ -63,12 +62,12 @@ public class IssueDownloadServiceTest {
         holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
         // Away from the library the download reports to the notification
-        drawer(library.getActivity(), R.string.drawer_home);
+        AppRun.drawer(library.getActivity(), "Store");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);
 
-        assertTrue(waitFor(() -> notifications.size() == 1));
+        assertTrue(AppRun.waitFor(() -> notifications.size() == 1));
         Notification progress = notifications.getAllNotifications().get(0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_in_progress),
                 progress.extras.getString(Notification.EXTRA_TEXT));
@@ -83,7 +82,7 @@ public class IssueDownloadServiceTest {
         assertEquals(0, notifications.size());
         assertFalse(service.get().getPrintIssueDownload().checkIsDownloading(summer));
         // The pages already on their way still arrive; the rest are not fetched
-        waitFor(() -> count(pages(summer, "low")) == count(pages(summer, "high")));
+        AppRun.waitFor(() -> count(pages(summer, "low")) == count(pages(summer, "high")));
         assertTrue(count(pages(summer, "low")) < 8);
         assertEquals(0, notifications.size());
     }
@@ -95,13 +94,13 @@ public class IssueDownloadServiceTest {
         Issue autumn = issue(library, "Autumn 2026");
         holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
-        assertTrue(waitFor(() -> count(pages(summer, "low")) == 1));
+        assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 1));
 
         download(library, "Autumn 2026", service);
         assertTrue(service.get().getPrintIssueDownload().checkIsDownloading(autumn));
         System.clearProperty(ContentServer.PROPERTY_HOLD_FILES);
 
-        assertTrue(waitFor(() -> count(pages(autumn, "low")) == 8 && count(pages(summer, "low")) == 8));
+        assertTrue(AppRun.waitFor(() -> count(pages(autumn, "low")) == 8 && count(pages(summer, "low")) == 8));
         assertFalse(service.get().getPrintIssueDownload().checkIsDownloading(summer));
     }
 
@@ -112,7 +111,7 @@ public class IssueDownloadServiceTest {
         System.setProperty(ContentServer.PROPERTY_REFUSE_FILES, summer.getTitleGuid() + "/" + summer.getGuid() + "/high/00003.bin");
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
 
-        assertTrue(waitFor(() -> count(pages(summer, "low")) == 7
+        assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 7
                 && !service.get().getPrintIssueDownload().checkIsDownloading(summer)));
         assertFalse(new File(pages(summer, "low"), "00003.bin").exists());
     }

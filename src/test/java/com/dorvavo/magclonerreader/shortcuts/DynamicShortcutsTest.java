@@ -16,11 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Opening an issue publishes the launcher's "continue reading" shortcut, which opens that issue.
@@ -37,8 +34,7 @@ public class DynamicShortcutsTest {
         assertEquals("Continue reading Summer 2026", shortcut.getLongLabel().toString());
 
         ActivityReaderShortcut fromLauncher = Robolectric.buildActivity(ActivityReaderShortcut.class, shortcut.getIntent()).setup().get();
-        Intent reader = shadowOf(fromLauncher).getNextStartedActivity();
-        assertEquals(ReaderPrintActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = AppRun.started(ReaderPrintActivity.class);
         assertEquals("Summer 2026", ((Issue) reader.getParcelableExtra("issue")).getName());
         assertTrue(fromLauncher.isFinishing());
     }

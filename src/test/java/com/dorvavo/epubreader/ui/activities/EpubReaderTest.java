@@ -53,7 +53,7 @@ public class EpubReaderTest {
                 list.getChildAt(i).performClick();
             }
         }
-        return Robolectric.buildActivity(ArticlePagerActivity.class, shadowOf(epub).getNextStartedActivity()).setup().get();
+        return AppRun.open(ArticlePagerActivity.class);
     }
 
     private WebView articleWebView(ArticlePagerActivity pager, int position) {
@@ -103,7 +103,7 @@ public class EpubReaderTest {
         article.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
         article.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 50, 50, 0));
 
-        EpubImagesActivity images = Robolectric.buildActivity(EpubImagesActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        EpubImagesActivity images = AppRun.open(EpubImagesActivity.class);
         ViewPager imagePager = images.findViewById(R.id.viewPager);
         assertTrue(AppRun.waitFor(() -> imagePager.getAdapter() != null));
         assertEquals(1, imagePager.getAdapter().getCount());
@@ -114,7 +114,7 @@ public class EpubReaderTest {
     public void searchFindsAnArticlesWordAndReportsNoneForAWordNotInIt() {
         EpubMainActivity epub = openTextEdition();
         shadowOf(epub).clickMenuItem(R.id.menu_search);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(epub).getNextStartedActivity()).setup().get();
+        SearchActivity search = AppRun.open(SearchActivity.class);
         SearchView searchView = AppRun.find(search.getWindow().getDecorView(), SearchView.class);
 
         searchView.setQuery("clockwork", true);

@@ -8,7 +8,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.dorvavo.AppRun;
+import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.ui.activities.home.HomeBrandedActivity;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,24 +18,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push on Google: the store registers with GCM and the server stand-in takes the token; a GCM
+ * Push on Google: the store registers with GCM and keeps the id once the server has it; a GCM
  * message shows the new-issue notification, and opening it starts the home with the push counted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
+    /** The id GCM hands the app for its sender (one per process). */
+    private static String registeredId() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        return GoogleCloudMessaging.getInstance(app).register(app.getString(R.string.gcm_sender_id));
+    }
+
     @Test
-    public void registersAndANewIssuePushOpensTheHomeWithItsAnalytics() {
+    public void registersAndANewIssuePushOpensTheHomeWithItsAnalytics() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         AppRun.launch();
         // The id is kept only once the server has stored it (SetPushNotificationOptions).
-        assertTrue(AppRun.waitFor(() -> preferences.getString("registrationid", "").startsWith("local-gcm-")));
+        String id = registeredId();
+        assertTrue(AppRun.waitFor(() -> id.equals(preferences.getString("registrationid", ""))));
         assertEquals(14010, preferences.getInt("gcmlastappversion", 0));
 
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
@@ -52,12 +63,13 @@ public class PushTest {
     }
 
     @Test
-    public void anIdStoredByAnEarlierAppVersionIsRenewed() {
+    public void anIdStoredByAnEarlierAppVersionIsRenewed() throws IOException {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("registrationid", "from-14000").putInt("gcmlastappversion", 14000)
                 .putLong("gcmexpiry", System.currentTimeMillis() + 3600000).commit();
         AppRun.launch();
-        assertTrue(AppRun.waitFor(() -> preferences.getString("registrationid", "").startsWith("local-gcm-")));
+        String id = registeredId();
+        assertTrue(AppRun.waitFor(() -> id.equals(preferences.getString("registrationid", ""))));
         assertEquals(14010, preferences.getInt("gcmlastappversion", 0));
     }
 }

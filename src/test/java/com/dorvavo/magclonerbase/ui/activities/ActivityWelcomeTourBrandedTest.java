@@ -1,6 +1,7 @@
 package com.dorvavo.magclonerbase.ui.activities;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
@@ -12,11 +13,10 @@ import com.dorvavo.stubs.server.ServerData;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.storeShowing;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +36,7 @@ public class ActivityWelcomeTourBrandedTest {
         ServerData.setShowWelcomeScreen(true);
         Activity home = AppRun.launch();
         storeShowing(home, "Spring 2026", "Free");
-        Intent tourIntent = AppRun.started(home, ActivityWelcomeTourBranded.class);
-        Activity tour = Robolectric.buildActivity(ActivityWelcomeTourBranded.class, tourIntent).setup().get();
+        Activity tour = AppRun.open(ActivityWelcomeTourBranded.class);
         assertTrue(AppRun.screen(tour).contains("Welcome"));
         ViewPager pages = tour.findViewById(R.id.fragment_branded_welcome_viewpager);
         for (int page = 1; page <= 3; page++) {
@@ -48,9 +47,8 @@ public class ActivityWelcomeTourBrandedTest {
         assertTrue(AppRun.screen(tour).contains("Done"));
         tour.findViewById(R.id.welcome_tour_purchasing_btn_subscribe).performClick();
 
-        shadowOf(home).receiveResult(tourIntent, shadowOf(tour).getResultCode(), shadowOf(tour).getResultIntent());
-        Activity offers = Robolectric.buildActivity(PopupSubscriptions.class,
-                AppRun.started(home, PopupSubscriptions.class)).setup().get();
+        AppRun.returnResult(home, tour);
+        Activity offers = AppRun.open(PopupSubscriptions.class);
         assertTrue(AppRun.waitFor(() -> AppRun.screen(offers).contains("12 months")));
     }
 
@@ -58,6 +56,8 @@ public class ActivityWelcomeTourBrandedTest {
     public void theTourStaysAwayWhenTheServerDoesNotAsk() {
         Activity home = AppRun.launch();
         storeShowing(home, "Spring 2026", "Free");
-        assertNull(AppRun.started(home, ActivityWelcomeTourBranded.class));
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(home, ActivityWelcomeTourBranded.class), started.getComponent());
+        }
     }
 }

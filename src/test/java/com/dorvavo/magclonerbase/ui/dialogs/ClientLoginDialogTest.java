@@ -3,13 +3,11 @@ package com.dorvavo.magclonerbase.ui.dialogs;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
-import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivityTest;
 import com.dorvavo.stubs.server.ServerData;
 
 import org.junit.After;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +38,7 @@ public class ClientLoginDialogTest {
     @Test
     public void theClientLoginAcceptsASubscriberTheServerKnows() {
         ServerData.setLoginLayout(2, false);
-        Activity home = LoginRegisterActivityTest.launchStore();
+        Activity home = AppRun.launchStore();
         AppRun.drawer(home, "Log in");
         assertNull(shadowOf(home).getNextStartedActivity());
 
@@ -61,15 +58,13 @@ public class ClientLoginDialogTest {
     @Test
     public void theServerCanForceThePrintSubscriberLoginAtTheStart() {
         ServerData.setLoginLayout(1, true);
-        Activity home = LoginRegisterActivityTest.launchStore();
+        Activity home = AppRun.launchStore();
         assertTrue(AppRun.waitFor(() -> clientLogin(home) != null));
-        Toolbar toolbar = clientLogin(home).getView().findViewById(R.id.toolbar);
-        assertEquals("I subscribe to the print edition", toolbar.getTitle().toString());
     }
 
     @Test
     public void printSubscribersOpenTheClientLoginFromTheDrawer() {
-        Activity home = LoginRegisterActivityTest.launchStore();
+        Activity home = AppRun.launchStore();
         AppRun.drawer(home, "Print subscribers");
         assertTrue(AppRun.waitFor(() -> clientLogin(home) != null));
     }

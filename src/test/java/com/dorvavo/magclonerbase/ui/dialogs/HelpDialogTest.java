@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
 import com.dorvavo.AppRun;
-import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivityTest;
 import com.dorvavo.magclonerbase.ui.activities.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -35,25 +34,18 @@ public class HelpDialogTest {
     }
 
     @Test
-    public void helpSendsAnEmailToSupport() {
-        Activity home = LoginRegisterActivityTest.launchStore();
-        openHelp(home).performItemClick(null, 1, 1);
+    public void helpOpensTheHelpPageOfTheStoreAndSendsAnEmailToSupport() {
+        Activity home = AppRun.launchStore();
+        openHelp(home).performItemClick(null, 0, 0);
+        Intent page = AppRun.started(WebViewActivity.class);
+        assertTrue(page.getStringExtra("url").contains("androidgoogle.aspx?titleid="));
 
+        openHelp(home).performItemClick(null, 1, 1);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertArrayEquals(new String[]{"support@reader-app.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("Version: 6.0.8 - 14010"));
-    }
-
-    @Test
-    public void theHelpPageOfTheStoreOpens() {
-        Activity home = LoginRegisterActivityTest.launchStore();
-        openHelp(home).performItemClick(null, 0, 0);
-
-        Intent page = shadowOf(home).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("androidgoogle.aspx?titleid="));
     }
 }

@@ -30,8 +30,7 @@ public class BrandedFragmentAmazonHomeTest {
 
     @Test
     public void storeShowsThePricesTheAmazonStoreListsOnly() {
-        HomeBrandedActivity home = (HomeBrandedActivity) AppRun.launch();
-        assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Summer 2026")));
+        HomeBrandedActivity home = (HomeBrandedActivity) AppRun.launchStore();
         // The Amazon store sells one of the title's issues
         PurchasingService.setTestPurchase("com.dorvavo.azure.issue.10003", ProductType.ENTITLED, "$2.99");
 

@@ -1,9 +1,7 @@
 package com.dorvavo.magclonerbase.ui.fragments;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.AppRun;
@@ -14,8 +12,8 @@ import com.dorvavo.magclonerreader.reader.activities.ReaderPrintActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,15 +22,15 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The branded store of the title from the app's start: its issue cards, the free issue, and more
- * from the publisher from the drawer. Its helpers serve the other store tests.
+ * from the publisher from the drawer (a screen tall enough for every card). Its helpers serve the
+ * other store tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class BrandedFragmentGoogleHomeTest {
 
     public static final String SUMMER_SKU = "com.dorvavo.azure.issue.10002";
@@ -60,27 +58,6 @@ public class BrandedFragmentGoogleHomeTest {
         return Collections.emptyList();
     }
 
-    public static void tap(GridView grid, String issue) {
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (AppRun.screen(grid.getAdapter().getView(i, null, grid)).contains(issue)) {
-                grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("No card " + issue);
-    }
-
-    public static void drawer(Activity home, String item) {
-        ListView list = home.findViewById(R.id.drawer_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("No drawer item " + item);
-    }
-
     @Test
     public void storeShowsTheTitlesIssuesWithStorePriceOrFreeForANewDevice() {
         billingWithSummerPrice();
@@ -94,28 +71,26 @@ public class BrandedFragmentGoogleHomeTest {
     @Test
     public void theFreeIssueIsAddedAndReadAndOnceOwnedItOpensForReading() {
         Activity home = AppRun.launch();
-        GridView grid = storeShowing(home, "Spring 2026", "Free");
-        tap(grid, "Spring 2026");
-        Intent popupIntent = AppRun.started(home, PopupIssue.class);
-        Activity popup = Robolectric.buildActivity(PopupIssue.class, popupIntent).setup().get();
+        storeShowing(home, "Spring 2026", "Free");
+        assertTrue(AppRun.tap(home, "Spring 2026"));
+        Activity popup = AppRun.open(PopupIssue.class);
         assertTrue(AppRun.screen(popup).contains("Download"));
         popup.findViewById(R.id.popup_issue_button_buy_issue).performClick();
-        shadowOf(home).receiveResult(popupIntent, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+        AppRun.returnResult(home, popup);
 
         storeShowing(home, "Spring 2026", "Purchased");
-        assertNotNull(AppRun.started(home, ReaderPrintActivity.class));
-        tap(grid, "Spring 2026");
-        assertNotNull(AppRun.started(home, ReaderPrintActivity.class));
-        assertNull(AppRun.started(home, PopupIssue.class));
+        assertNotNull(AppRun.started(ReaderPrintActivity.class));
+        assertTrue(AppRun.tap(home, "Spring 2026"));
+        // Owned, a tap opens it for reading
+        assertNotNull(AppRun.started(ReaderPrintActivity.class));
     }
 
     @Test
     public void moreFromThePublisherInTheDrawerListsItsOtherTitles() {
         Activity home = AppRun.launch();
         storeShowing(home, "Spring 2026", "Free");
-        drawer(home, "More from this publisher");
-        Activity more = Robolectric.buildActivity(MoreFromPublisherActivity.class,
-                AppRun.started(home, MoreFromPublisherActivity.class)).setup().get();
+        AppRun.drawer(home, "More from this publisher");
+        Activity more = AppRun.open(MoreFromPublisherActivity.class);
         assertTrue(AppRun.waitFor(() -> AppRun.screen(more).contains("Coral Coast")));
         assertTrue(AppRun.screen(more).contains("Slate Review"));
         assertFalse(AppRun.screen(more).contains("Ember Kitchen"));

@@ -21,7 +21,6 @@ import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.issue;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.menu;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.openLibraryAs;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.pages;
-import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +48,13 @@ public class FragmentBaseLibraryIssuesTest {
         FragmentBaseLibraryIssues library = openLibraryAs("subscriber@azure.example", "deepblue");
         Issue summer = issue(library, "Summer 2026");
         download(library, "Summer 2026", null);
-        assertTrue(waitFor(() -> count(pages(summer, "low")) == 8));
+        assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 8));
 
         menu(library, "Summer 2026").getMenu().performIdentifierAction(R.id.menu_archive, 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(waitFor(() -> !pages(summer, "high").exists()));
+        assertTrue(AppRun.waitFor(() -> !pages(summer, "high").exists()));
         assertEquals(0, count(pages(summer, "low")));
         Menu items = menu(library, "Summer 2026").getMenu();
         assertTrue(items.findItem(R.id.menu_download).isVisible());

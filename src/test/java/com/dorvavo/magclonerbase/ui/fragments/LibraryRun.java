@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
-import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivity;
+import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivityTest;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.downloaders.IssueDownloadService;
 
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,36 +35,13 @@ public final class LibraryRun {
     }
 
     public static FragmentBaseLibraryIssues openLibraryAs(String email, String password) {
-        Activity home = AppRun.launch();
-        waitFor(() -> AppRun.screen(home).contains("Summer 2026"));
-        drawer(home, R.string.login);
-        Activity login = Robolectric.buildActivity(LoginRegisterActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        login.findViewById(R.id.login_radio_existing).performClick();
-        ((TextView) login.findViewById(R.id.login_textinput_email)).setText(email);
-        ((TextView) login.findViewById(R.id.login_textinput_password1)).setText(password);
-        idle();
-        login.findViewById(R.id.login_button_nextstep).performClick();
-        View loading = login.findViewById(R.id.login_loading_screen);
-        waitFor(() -> loading.getVisibility() != View.VISIBLE);
-        drawer(home, R.string.drawer_library);
-        idle();
+        Activity home = AppRun.launchStore();
+        LoginRegisterActivityTest.logIn(home, email, password);
+        AppRun.drawer(home, "My library");
         FragmentBaseLibraryIssues library = (FragmentBaseLibraryIssues) ((AppCompatActivity) home)
                 .getSupportFragmentManager().findFragmentByTag("LIBRARY");
-        waitFor(() -> library.mIssues.size() > 0);
-        idle();
+        AppRun.waitFor(() -> library.mRecyclerView.getChildCount() > 0);
         return library;
-    }
-
-    public static void drawer(Activity home, int item) {
-        ListView list = home.findViewById(R.id.drawer_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (home.getString(item).equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("No drawer item " + home.getString(item));
     }
 
     public static Issue issue(FragmentBaseLibraryIssues library, String name) {
@@ -102,7 +76,7 @@ public final class LibraryRun {
         if (issue(library, name).getHasEPub()) {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         }
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent start = null;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (next.hasExtra("issue")) {
@@ -124,21 +98,5 @@ public final class LibraryRun {
     public static int count(File folder) {
         String[] files = folder.list();
         return files == null ? 0 : files.length;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * AppRun.waitFor with the main looper's clock following real time, so delayed posts run too
-     * (MCImageLoader hands its loaded images over 100 ms late; the download notification waits
-     * for the cover).
-     */
-    public static boolean waitFor(BooleanSupplier condition) {
-        return AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 }

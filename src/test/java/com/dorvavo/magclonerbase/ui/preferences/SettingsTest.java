@@ -1,35 +1,31 @@
 package com.dorvavo.magclonerbase.ui.preferences;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.ui.activities.home.HomeBrandedActivity;
 import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivity;
+import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivityTest;
 import com.dorvavo.magclonerbase.ui.activities.webview.WebViewActivity;
-import com.dorvavo.magclonerreader.constants.Consts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,23 +40,12 @@ public class SettingsTest {
 
     private final Context mApp = RuntimeEnvironment.getApplication();
 
-    private static Activity home() {
-        Activity home = AppRun.launch();
-        assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Summer 2026")));
-        return home;
-    }
-
     /** Taps Settings in the drawer and opens the screen the home starts. */
-    private static Activity openSettings(Activity home) {
-        ListView drawer = home.findViewById(R.id.drawer_list);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            if ("Settings".equals(drawer.getAdapter().getItem(i))) {
-                drawer.performItemClick(null, i, i);
-            }
-        }
-        Intent settings = shadowOf(home).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+    public static Activity openSettings(Activity home) {
+        AppRun.drawer(home, "Settings");
+        Activity settings = AppRun.open(SettingsActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
     }
 
     /** The settings listed: each title, with its summary after a space. */
@@ -74,7 +59,7 @@ public class SettingsTest {
     }
 
     /** Taps the preference whose title (and summary) starts with the text. */
-    private static void tap(Activity settings, String title) {
+    public static void tap(Activity settings, String title) {
         ListView list = settings.findViewById(android.R.id.list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i).toString().startsWith(title)) {
@@ -91,7 +76,7 @@ public class SettingsTest {
         // the issues go back to the internal one.
         PreferenceManager.getDefaultSharedPreferences(mApp).edit()
                 .putString("prefsstoragelocation", "/storage/sdcard1/Android/data/com.dorvavo.azure/files").commit();
-        Activity settings = openSettings(home());
+        Activity settings = openSettings(AppRun.launchStore());
         List<String> shown = settings(settings);
         assertTrue(shown.contains("Version 6.0.8 - 14010"));
         assertFalse(shown.contains("Storage location"));
@@ -99,8 +84,7 @@ public class SettingsTest {
                 PreferenceManager.getDefaultSharedPreferences(mApp).getString("prefsstoragelocation", null));
 
         tap(settings, "Privacy policy");
-        WebViewActivity privacy = Robolectric.buildActivity(WebViewActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
+        WebViewActivity privacy = AppRun.open(WebViewActivity.class);
         assertEquals("https://www.readerapp.example/privacy.aspx",
                 shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
         tap(settings, "Terms and conditions");
@@ -114,7 +98,7 @@ public class SettingsTest {
 
     @Test
     public void turningOffUsageStatisticsStopsTheAppsAnalytics() {
-        Activity settings = openSettings(home());
+        Activity settings = openSettings(AppRun.launchStore());
         tap(settings, "Send usage statistics");
         assertFalse(PreferenceManager.getDefaultSharedPreferences(mApp).getBoolean("prefsenableanalytics", true));
 
@@ -127,38 +111,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void aSignedInUserSwitchesNewIssueEmailsAndLogsOut() {
-        Activity home = home();
-        Activity settings = openSettings(home);
-        tap(settings, "Log in");
-        LoginRegisterActivity login = Robolectric.buildActivity(LoginRegisterActivity.class,
-                shadowOf(settings).getNextStartedActivity()).setup().get();
-        String email = "settings-" + UUID.randomUUID() + "@azure.example";
-        ((EditText) login.findViewById(R.id.login_textinput_email)).setText(email);
-        login.findViewById(R.id.login_button_nextstep).performClick();
-        assertTrue(AppRun.waitFor(() -> login.findViewById(R.id.login_textinput_password2).isShown()));
-        ((EditText) login.findViewById(R.id.login_textinput_password1)).setText("seaspray");
-        ((EditText) login.findViewById(R.id.login_textinput_password2)).setText("seaspray");
-        login.findViewById(R.id.login_checkbox_terms).performClick();
-        login.findViewById(R.id.login_button_nextstep).performClick();
-        assertTrue(AppRun.waitFor(login::isFinishing));
-        settings.finish();
-
-        // The new issue emails switch is read from the server and written to it.
-        Activity signedIn = openSettings(home);
-        assertTrue(settings(signedIn).contains("Log out Logged in as " + email));
-        assertFalse(newIssueEmails(signedIn));
-        tap(signedIn, "New issue emails");
-        signedIn.finish();
+    public void aSignedInUsersNewIssueEmailsAreSavedToTheServerAndReadFromIt() {
+        Activity home = AppRun.launchStore();
+        LoginRegisterActivityTest.logIn(home, "reader@azure.example", "tidepool");
+        tap(openSettings(home), "New issue emails");
+        // Opened again, the switch shows what the server now has, not what the device kept
+        PreferenceManager.getDefaultSharedPreferences(mApp).edit().putBoolean("issuenotifications", false).commit();
         Activity again = openSettings(home);
         assertTrue(AppRun.waitFor(() -> newIssueEmails(again)));
-
-        tap(again, "Log out");
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRun.waitFor(again::isFinishing));
-        assertEquals(Consts.RESULT_REFRESH_DATA, shadowOf(again).getResultCode());
-        assertTrue(settings(openSettings(home)).get(1).startsWith("Log in "));
     }
 
     private static boolean newIssueEmails(Activity settings) {

@@ -8,7 +8,6 @@ import com.dorvavo.magclonerbase.ui.popups.customdownload.PopupCustomDownloading
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,8 +29,8 @@ public class ReaderCustomActivityTest {
     public void onATabletTheEnhancedEditionDownloadsAndOpensInTheCustomReader() {
         AppRun.readFromStore(AppRun.launch(ReaderRun.TABLET_OWNER_DEVICE), "Winter 2026", "Enhanced edition");
         // The popup downloads the custom edition and hands over to the reader
-        Robolectric.buildActivity(PopupCustomDownloading.class, ReaderRun.startedActivity(PopupCustomDownloading.class)).setup();
-        ReaderCustomActivity reader = Robolectric.buildActivity(ReaderCustomActivity.class, ReaderRun.startedActivity(ReaderCustomActivity.class)).setup().get();
+        AppRun.open(PopupCustomDownloading.class);
+        ReaderCustomActivity reader = AppRun.open(ReaderCustomActivity.class);
         assertColour(0x3d5a80, colourOnPage(reader.findViewById(R.id.viewPager), 0.05f, 0.2f));
     }
 

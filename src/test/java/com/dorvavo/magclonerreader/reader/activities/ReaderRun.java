@@ -41,27 +41,17 @@ public final class ReaderRun {
      * its first page shows.
      */
     public static ReaderPrintActivity openPrintEdition(String issueName) {
-        Intent intent = AppRun.readFromStore(AppRun.launch(EpubReaderTest.OWNER_DEVICE), issueName, null);
+        return openPrintEdition(issueName, null);
+    }
+
+    /** The same for an issue with editions to choose from: the edition is a label of the choice. */
+    public static ReaderPrintActivity openPrintEdition(String issueName, String edition) {
+        Intent intent = AppRun.readFromStore(AppRun.launch(EpubReaderTest.OWNER_DEVICE), issueName, edition);
         assertEquals(ReaderPrintActivity.class.getName(), intent.getComponent().getClassName());
         runStartedDownloads();
         ReaderPrintActivity reader = Robolectric.buildActivity(ReaderPrintActivity.class, intent).setup().get();
         assertTrue(AppRun.waitFor(() -> reader.isIssueDownloaded() && showsImage(reader.getMagazinePage(0))));
         return reader;
-    }
-
-    /** Waits for the app to start an activity of the type and returns its intent. */
-    public static Intent startedActivity(Class<?> type) {
-        Intent[] started = new Intent[1];
-        assertTrue(type.getSimpleName() + " not started", AppRun.waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    started[0] = next;
-                }
-            }
-            return started[0] != null;
-        }));
-        return started[0];
     }
 
     /** Runs the download service with each start the app asked for (Robolectric only records them). */

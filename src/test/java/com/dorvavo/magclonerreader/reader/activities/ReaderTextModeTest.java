@@ -2,19 +2,16 @@ package com.dorvavo.magclonerreader.reader.activities;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
 import com.dorvavo.epubreader.model.EpubArticle;
 import com.dorvavo.epubreader.ui.activities.ArticlePagerActivity;
-import com.dorvavo.epubreader.ui.activities.EpubReaderTest;
 import com.dorvavo.magclonerreader.textReaderUi.TextReaderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -28,19 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTextModeTest {
 
-    private ReaderPrintActivity openPrintEdition(String issueName, String edition) {
-        Intent intent = AppRun.readFromStore(AppRun.launch(EpubReaderTest.OWNER_DEVICE), issueName, edition);
-        ReaderPrintActivity reader = Robolectric.buildActivity(ReaderPrintActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitFor(() -> reader.findViewById(R.id.reader_fab_textmode).getVisibility() == View.VISIBLE));
-        return reader;
-    }
-
     @Test
     public void anIssueWithoutAnEpubOpensTheTextModeWithItsSettings() {
-        ReaderPrintActivity reader = openPrintEdition("Summer 2026", null);
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
         reader.findViewById(R.id.reader_fab_textmode).performClick();
 
-        TextReaderActivity text = Robolectric.buildActivity(TextReaderActivity.class, shadowOf(reader).getNextStartedActivity()).setup().get();
+        TextReaderActivity text = AppRun.open(TextReaderActivity.class);
         WebView webView = text.findViewById(R.id.tr_webView);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("The ferry timetable is the only plan you need."));
 
@@ -53,11 +43,10 @@ public class ReaderTextModeTest {
 
     @Test
     public void onAnEpubIssuesPageTheTextButtonOpensThatPagesArticle() {
-        ReaderPrintActivity reader = openPrintEdition("Autumn 2026", "Print edition");
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Autumn 2026", "Print edition");
         reader.findViewById(R.id.reader_fab_textmode).performClick();
 
-        Intent article = shadowOf(reader).getNextStartedActivity();
-        assertEquals(ArticlePagerActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = AppRun.started(ArticlePagerActivity.class);
         assertEquals("Storm watching", ((EpubArticle) article.getParcelableExtra("article")).getHeadline());
     }
 }

@@ -8,7 +8,6 @@ import com.dorvavo.magclonerreader.reader.activities.ReaderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,7 @@ public class PickerActivityTest {
         assertTrue(AppRun.waitFor(() -> ReaderRun.drawnOnPage(reader.getMagazinePage(2), PickerGallery.class) != null));
 
         ReaderRun.tapPage(reader.getMagazinePage(2), 0.5f, 0.45f);
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, ReaderRun.startedActivity(PickerActivity.class)).setup().get();
+        PickerActivity picker = AppRun.open(PickerActivity.class);
         ViewPager images = AppRun.find(AppRun.find(picker.getWindow().getDecorView(), PickerGallery.class), ViewPager.class);
         assertTrue(AppRun.waitFor(() -> images.getAdapter() != null));
         assertEquals(2, images.getAdapter().getCount());

@@ -1,6 +1,5 @@
 package com.dorvavo.magclonerbase.pm.ui.fragments;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dorvavo.AppRun;
@@ -11,7 +10,6 @@ import com.dorvavo.magclonerbase.ui.activities.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,9 +46,7 @@ public class FragmentPmMyPocketmagsTest {
 
         // The balance's info opens the points popup, which asks the server again
         home.findViewById(R.id.pm_point_info_button).performClick();
-        Intent points = shadowOf(home).getNextStartedActivity();
-        assertEquals(PopupPmPoints.class.getName(), points.getComponent().getClassName());
-        PopupPmPoints popup = Robolectric.buildActivity(PopupPmPoints.class, points).setup().get();
+        PopupPmPoints popup = AppRun.open(PopupPmPoints.class);
         assertTrue(AppRun.waitFor(() -> AppRun.screen(popup).contains("450")));
 
         // A signed-in user's balance leads to the store's web page

@@ -1,7 +1,6 @@
 package com.dorvavo.magclonerbase.ui.activities.gdpr;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 
@@ -10,7 +9,6 @@ import com.dorvavo.magclonerbase.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertFalse;
@@ -25,10 +23,8 @@ public class UpdatedTermsActivityTest {
 
     @Test
     public void aNewUserIsAskedTheTermsThenThePublishersMarketingAndEachAnswerIsSent() {
-        Activity home = AppRun.launch();
-        Intent[] found = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (found[0] = AppRun.started(home, UpdatedTermsActivity.class)) != null));
-        Activity terms = Robolectric.buildActivity(UpdatedTermsActivity.class, found[0]).setup().get();
+        AppRun.launch();
+        Activity terms = AppRun.open(UpdatedTermsActivity.class);
         Button confirm = terms.findViewById(R.id.updated_terms_button);
         AppRun.waitFor(() -> confirm.getText().equals(terms.getString(R.string.updated_terms_button_confirm_preferences)));
         assertFalse(confirm.isEnabled());
@@ -38,8 +34,7 @@ public class UpdatedTermsActivityTest {
 
         // Closes once the server has taken the answers, opening the publisher's question
         assertTrue(AppRun.waitFor(terms::isFinishing));
-        Activity marketing = Robolectric.buildActivity(PublisherMarketingActivity.class,
-                AppRun.started(terms, PublisherMarketingActivity.class)).setup().get();
+        Activity marketing = AppRun.open(PublisherMarketingActivity.class);
         assertTrue(AppRun.screen(marketing).contains("Send me news about Azure."));
         ((CheckBox) marketing.findViewById(R.id.publisher_marketing_checkbox)).setChecked(true);
         marketing.findViewById(R.id.publisher_marketing_button).performClick();

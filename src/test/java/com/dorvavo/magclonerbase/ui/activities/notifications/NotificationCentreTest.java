@@ -30,8 +30,7 @@ public class NotificationCentreTest {
 
     @Test
     public void readsAndSavesIssueNotificationsAndEmailOptIns() {
-        Activity home = AppRun.launch(EpubReaderTest.OWNER_DEVICE);
-        assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Summer 2026")));
+        Activity home = AppRun.launchStore(EpubReaderTest.OWNER_DEVICE);
 
         // The settings' notification centre entry (key pmissuenotifications) opens it so.
         NotificationCentreActivity.show(home);

@@ -2,13 +2,13 @@ package com.dorvavo.magclonerbase.ui.activities.webview;
 
 import android.webkit.WebView;
 
+import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
 import com.dorvavo.magclonerreader.reader.activities.ReaderPrintActivity;
 import com.dorvavo.magclonerreader.reader.activities.ReaderRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,7 @@ public class WebViewActivityTest {
         ReaderRun.waitForLinkBox(reader.getMagazinePage(3), 0.5f, 0.73f);
         ReaderRun.tapPage(reader.getMagazinePage(3), 0.5f, 0.73f);
 
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, ReaderRun.startedActivity(WebViewActivity.class)).setup().get();
+        WebViewActivity web = AppRun.open(WebViewActivity.class);
         assertEquals("http://ferries.example/timetable", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

@@ -3,7 +3,6 @@ package com.dorvavo.magclonerbase.ui.fragments.bookmarks;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.dorvavo.AppRun;
@@ -45,19 +44,13 @@ public class BookmarksTest {
         db.createBookmark(new Issue(bookmarked), "Page 3", 2);
         db.close();
 
-        Activity home = AppRun.launch();
-        assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Summer 2026")));
-        ListView drawer = home.findViewById(R.id.drawer_list);
-        int bookmarks = 2;
-        assertEquals("Bookmarks", drawer.getAdapter().getItem(bookmarks));
-        drawer.performItemClick(null, bookmarks, bookmarks);
+        Activity home = AppRun.launchStore();
+        AppRun.drawer(home, "Bookmarks");
         assertTrue(AppRun.waitFor(() -> AppRun.screen(home).contains("Page 3")));
 
         GridView pages = home.findViewById(R.id.bookmarkGrid);
         pages.performItemClick(pages.getChildAt(0), 0, 0);
-        assertTrue(AppRun.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
-        Intent reader = shadowOf(home).getNextStartedActivity();
-        assertEquals(ReaderPrintActivity.class.getName(), reader.getComponent().getClassName());
+        Intent reader = AppRun.started(ReaderPrintActivity.class);
         assertEquals(2, reader.getIntExtra("page", -1));
         assertEquals(SUMMER_GUID, ((Issue) reader.getParcelableExtra("issue")).getGuid());
 
