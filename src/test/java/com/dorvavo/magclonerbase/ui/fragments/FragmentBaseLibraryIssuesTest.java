@@ -21,7 +21,6 @@ import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.issue;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.menu;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.openLibraryAs;
 import static com.dorvavo.magclonerbase.ui.fragments.LibraryRun.pages;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,8 +53,7 @@ public class FragmentBaseLibraryIssuesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(AppRun.waitFor(() -> !pages(summer, "high").exists()));
-        assertEquals(0, count(pages(summer, "low")));
+        assertTrue(AppRun.waitFor(() -> !pages(summer, "high").exists() && count(pages(summer, "low")) == 0));
         Menu items = menu(library, "Summer 2026").getMenu();
         assertTrue(items.findItem(R.id.menu_download).isVisible());
         assertFalse(items.findItem(R.id.menu_archive).isVisible());
