@@ -2,6 +2,7 @@ package com.dorvavo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.android.vending.billing.InAppBillingServiceStandIn;
 import com.dorvavo.azure.R;
+import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
 import com.dorvavo.stubs.server.ContentServer;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -42,6 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppRun {
 
+    /** The app of the test running now (each test has its own). */
+    private static Application sApplication;
+
     private AppRun() {
     }
 
@@ -52,20 +57,28 @@ public final class AppRun {
      */
     public static void startServer() {
         ContentServer.start();
-        enableClicks();
+        freshProcess();
         System.setProperty("java.vm.name", "Dalvik");
     }
 
     /**
-     * ButterKnife's click listeners stay off after a click until a runnable they post on the main
-     * looper has run; a test that ends right after a click leaves them off for the tests after it,
-     * whose looper never runs that runnable. Each run starts with them on, as a new process does.
+     * Tests share one JVM, where a real device starts each run in a new process: statics left by
+     * the test before are cleared. ButterKnife's click listeners stay off after a click until a
+     * runnable posted on that test's main looper runs (which never happens once it has ended), and
+     * DownloadServiceTool keeps the download service it last bound (the one of that test's app).
      */
-    private static void enableClicks() {
+    private static void freshProcess() {
+        if (RuntimeEnvironment.getApplication() == sApplication) {
+            return;
+        }
+        sApplication = RuntimeEnvironment.getApplication();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field boundService = DownloadServiceTool.class.getDeclaredField("mBoundService");
+            boundService.setAccessible(true);
+            boundService.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

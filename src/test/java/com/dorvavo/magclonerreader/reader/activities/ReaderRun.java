@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.epubreader.ui.activities.EpubReaderTest;
+import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.downloaders.IssueDownloadService;
 
 import org.robolectric.Robolectric;
@@ -54,11 +55,16 @@ public final class ReaderRun {
         return reader;
     }
 
-    /** Runs the download service with each start the app asked for (Robolectric only records them). */
+    /**
+     * Runs the download service with each start the app asked for (Robolectric only records them),
+     * until the issue is downloaded: the reader then opens on the pages it finds.
+     */
     public static void runStartedDownloads() {
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Robolectric.buildService(IssueDownloadService.class, started).create().startCommand(0, 1);
+            IssueDownloadService service = Robolectric.buildService(IssueDownloadService.class, started).create().startCommand(0, 1).get();
+            Issue issue = started.getParcelableExtra("issue");
+            assertTrue(AppRun.waitFor(() -> !service.getPrintIssueDownload().checkIsDownloading(issue)));
         }
     }
 

@@ -2,6 +2,7 @@ package com.dorvavo.magclonerreader.reader.activities;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.dorvavo.AppRun;
@@ -44,6 +45,8 @@ public class ReaderTextModeTest {
     @Test
     public void onAnEpubIssuesPageTheTextButtonOpensThatPagesArticle() {
         ReaderPrintActivity reader = ReaderRun.openPrintEdition("Autumn 2026", "Print edition");
+        // The button shows once the issue's epub is read and has text for the page
+        assertTrue(AppRun.waitFor(() -> reader.findViewById(R.id.reader_fab_textmode).getVisibility() == View.VISIBLE));
         reader.findViewById(R.id.reader_fab_textmode).performClick();
 
         Intent article = AppRun.started(ArticlePagerActivity.class);
