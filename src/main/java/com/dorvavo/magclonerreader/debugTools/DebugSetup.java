@@ -28,7 +28,7 @@ public class DebugSetup {
         return Boolean.getBoolean(PREFIX + "isForceLogin");
     }
 
-    /** Shows the Pocketmags marketing opt-in even when the server doesn't ask for it. */
+    /** Shows the PM marketing opt-in even when the server doesn't ask for it. */
     public static boolean showPmMarketing() {
         return Boolean.getBoolean(PREFIX + "showPmMarketing");
     }

@@ -144,7 +144,7 @@ public class AppInfo {
 
 	@NonNull
 	public String getPlatform() {
-		// Order matters: multi-title wins over the Pocketmags check, then the store picks the
+		// Order matters: multi-title wins over the PM check, then the store picks the
 		// name.
 		if (isClientMultiTitleApp()) {
 			return "AndroidMultiTitle";

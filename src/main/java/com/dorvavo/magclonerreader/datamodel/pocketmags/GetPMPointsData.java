@@ -5,7 +5,7 @@ import com.dorvavo.magclonerreader.datamodel.v5.BaseJsonResponse;
 import java.util.ArrayList;
 
 /**
- * The user's Pocketmags points, one entry per currency.
+ * The user's PM points, one entry per currency.
  */
 public class GetPMPointsData extends BaseJsonResponse {
     public ArrayList<PMPointsData> value;

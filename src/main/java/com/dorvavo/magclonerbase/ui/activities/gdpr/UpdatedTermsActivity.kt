@@ -21,7 +21,7 @@ import com.dorvavo.magclonerreader.datamodel.Gdpr
 import javax.inject.Inject
 
 /**
- * The updated terms and the Pocketmags marketing choice, shown when the server's GDPR settings ask
+ * The updated terms and the newsstand's marketing choice, shown when the server's GDPR settings ask
  * for a new answer. The button reads "more" until the user has scrolled to the bottom, then
  * submits once the terms box is ticked.
  */

@@ -203,7 +203,7 @@ public abstract class HomeBaseActivity extends BaseActivity implements
 	public abstract void loadFragmentHomePage(boolean refresh, boolean beginInitialLoad);
 
 	/**
-	 * Pocketmags builds send a signed-in user who has not had a free issue to the free issue
+	 * PM builds send a signed-in user who has not had a free issue to the free issue
 	 * picker instead of the home page.
 	 */
 	@Override

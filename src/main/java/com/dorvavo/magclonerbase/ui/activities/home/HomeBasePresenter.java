@@ -316,7 +316,7 @@ public class HomeBasePresenter extends BasePresenter<HomeBasePresenter.View> imp
 		if (success)
 		{
 			mHasLoggedIn = true;
-			// Pocketmags builds send a signed-in user who has not had a free issue to the free
+			// PM builds send a signed-in user who has not had a free issue to the free
 			// issue picker instead of the home page, once per beginLogin request.
 			if (mAppInfo.isPocketmagsApp() && mShowFreeIssues && !mAccountData.isUserAnon() && !mAccountData.getUserDetails().isHadFreeIssue())
 			{

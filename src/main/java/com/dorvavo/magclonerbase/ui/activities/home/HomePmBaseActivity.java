@@ -125,7 +125,7 @@ public abstract class HomePmBaseActivity extends HomeBaseActivity implements Hom
     }
 
     /**
-     * Drawer pages (LIBRARY, ON_DEVICE, BOOKMARKS, MYPOCKETMAGS) replace whatever is shown and
+     * Drawer pages (library, on device, bookmarks, the user's PM page) replace whatever is shown and
      * clear the back stack.
      */
     @Override
