@@ -1,16 +1,20 @@
 package com.dorvavo.magclonerreader.reader.activities;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
+import com.dorvavo.magclonerbase.ui.popups.issue.PopupIssue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import static com.dorvavo.magclonerbase.ui.fragments.BrandedFragmentGoogleHomeTest.storeShowing;
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.assertColour;
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.colourOnPage;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The print reader of an owned, downloaded issue (Summer 2026, print only): its pages, contents,
- * thumbnails and bookmarks.
+ * thumbnails, bookmarks and page links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPrintActivityTest {
@@ -66,5 +70,27 @@ public class ReaderPrintActivityTest {
         ListView bookmarks = again.findViewById(R.id.readerBookmarksListView);
         assertTrue(AppRun.waitFor(() -> bookmarks.getChildCount() == 1));
         assertTrue(AppRun.screen(bookmarks).toString(), AppRun.screen(bookmarks).contains("5"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aPageLinkTurnsTheReaderToItsPage() {
+        // A new device takes the free Spring issue in the store, then taps it to read it
+        Activity home = AppRun.launch();
+        storeShowing(home, "Spring 2026", "Free");
+        AppRun.tap(home, "Spring 2026");
+        Activity popup = AppRun.open(PopupIssue.class);
+        popup.findViewById(R.id.popup_issue_button_buy_issue).performClick();
+        AppRun.returnResult(home, popup);
+        storeShowing(home, "Spring 2026", "Purchased");
+        AppRun.started(ReaderPrintActivity.class);
+        AppRun.tap(home, "Spring 2026");
+        ReaderPrintActivity reader = ReaderRun.open(AppRun.started(ReaderPrintActivity.class));
+
+        // "Go to Rock pools" on the third page links to page 5
+        ReaderRun.turnTo(reader, 2);
+        ReaderRun.waitForLinkBox(reader.getMagazinePage(2), 0.3f, 0.15f);
+        ReaderRun.tapPage(reader.getMagazinePage(2), 0.3f, 0.15f);
+        assertEquals(4, reader.getPager().getCurrentItem());
     }
 }

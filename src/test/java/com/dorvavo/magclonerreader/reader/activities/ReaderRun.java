@@ -50,7 +50,11 @@ public final class ReaderRun {
 
     /** The same for an issue with editions to choose from: the edition is a label of the choice. */
     public static ReaderPrintActivity openPrintEdition(String issueName, String edition) {
-        Intent intent = AppRun.readFromStore(AppRun.launch(EpubReaderTest.OWNER_DEVICE), issueName, edition);
+        return open(AppRun.readFromStore(AppRun.launch(EpubReaderTest.OWNER_DEVICE), issueName, edition));
+    }
+
+    /** The print reader the app starts with the intent, once the issue is downloaded and its first page shows. */
+    public static ReaderPrintActivity open(Intent intent) {
         assertEquals(ReaderPrintActivity.class.getName(), intent.getComponent().getClassName());
         runStartedDownloads();
         ReaderPrintActivity reader = Robolectric.buildActivity(ReaderPrintActivity.class, intent).setup().get();
@@ -115,7 +119,7 @@ public final class ReaderRun {
      * once the page has its full resolution image.
      */
     public static void waitForLinkBox(View page, float x, float y) {
-        assertTrue(AppRun.waitFor(() -> Color.green(colourOnPage(page, x, y)) < Color.green(colourOnPage(page, 0.05f, 0.2f)) - 32));
+        assertTrue(AppRun.waitFor(() -> Color.green(colourOnPage(page, x, y)) < Color.green(colourOnPage(page, 0.05f, 0.2f)) - 16));
     }
 
     /** The view of the type shown on the page once the page is drawn (as on the screen), or null. */

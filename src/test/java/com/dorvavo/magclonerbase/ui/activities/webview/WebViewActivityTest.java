@@ -24,9 +24,8 @@ public class WebViewActivityTest {
     public void aWebLinkOnAPageOpensInTheInAppWebView() {
         ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
         ReaderRun.turnTo(reader, 3);
-        // A point well inside the link's box (Robolectric's canvas reports its clip unscaled)
-        ReaderRun.waitForLinkBox(reader.getMagazinePage(3), 0.5f, 0.73f);
-        ReaderRun.tapPage(reader.getMagazinePage(3), 0.5f, 0.73f);
+        ReaderRun.waitForLinkBox(reader.getMagazinePage(3), 0.5f, 0.75f);
+        ReaderRun.tapPage(reader.getMagazinePage(3), 0.5f, 0.75f);
 
         WebViewActivity web = AppRun.open(WebViewActivity.class);
         assertEquals("http://ferries.example/timetable", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
