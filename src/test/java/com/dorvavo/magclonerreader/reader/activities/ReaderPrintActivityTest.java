@@ -78,13 +78,13 @@ public class ReaderPrintActivityTest {
         // A new device takes the free Spring issue in the store, then taps it to read it
         Activity home = AppRun.launch();
         storeShowing(home, "Spring 2026", "Free");
-        AppRun.tap(home, "Spring 2026");
+        assertTrue(AppRun.tap(home, "Spring 2026"));
         Activity popup = AppRun.open(PopupIssue.class);
         popup.findViewById(R.id.popup_issue_button_buy_issue).performClick();
         AppRun.returnResult(home, popup);
         storeShowing(home, "Spring 2026", "Purchased");
         AppRun.started(ReaderPrintActivity.class);
-        AppRun.tap(home, "Spring 2026");
+        assertTrue(AppRun.tap(home, "Spring 2026"));
         ReaderPrintActivity reader = ReaderRun.open(AppRun.started(ReaderPrintActivity.class));
 
         // "Go to Rock pools" on the third page links to page 5

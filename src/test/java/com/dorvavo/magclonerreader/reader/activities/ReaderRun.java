@@ -116,7 +116,7 @@ public final class ReaderRun {
 
     /**
      * Waits until the page shows the box of a link at the point, drawn darker over the page image
-     * once the page has its full resolution image.
+     * once the page has its links.
      */
     public static void waitForLinkBox(View page, float x, float y) {
         assertTrue(AppRun.waitFor(() -> Color.green(colourOnPage(page, x, y)) < Color.green(colourOnPage(page, 0.05f, 0.2f)) - 16));
