@@ -86,6 +86,12 @@ public class BaseFragment extends Fragment implements StartReadMagazineUtil.Call
                 .inject(this);
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mBaseActivity = null;
+    }
+
 
     /**
      * The logo is cleared on pause so it does not stay for the next fragment; onResume sets it
