@@ -24,8 +24,8 @@ public class EpubArticle implements Parcelable, Comparable<EpubArticle>
 	@Override
 	public boolean equals(Object obj)
 	{
-		// Equality depends only on the article link; all other fields are ignored. Since hashCode
-		// is not overridden, equal articles may hash differently.
+		// Equality depends only on the article link; all other fields are ignored. hashCode
+		// is derived from the same link.
 		if(!(obj instanceof EpubArticle))
 		{
 			return false;
@@ -33,6 +33,12 @@ public class EpubArticle implements Parcelable, Comparable<EpubArticle>
 		EpubArticle completeArticle = (EpubArticle) obj;
 		// This throws if the other article's link is null.
 		return completeArticle.mArticleLink.equals(mArticleLink);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return mArticleLink == null ? 0 : mArticleLink.hashCode();
 	}
 
 	@Override
