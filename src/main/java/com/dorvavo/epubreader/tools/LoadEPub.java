@@ -41,8 +41,8 @@ public class LoadEPub extends AsyncTask<Void, Void, EPub> {
     @Override
     protected EPub doInBackground(Void... params) {
 
-        // An existing non-empty folder is reused as is, so a partly unpacked folder is never
-        // refreshed.
+        // An existing non-empty folder is reused as is; a failed unpack removes its folder so it
+        // is unpacked again next time.
         File directory = mFileTools.getEpubUnpackedDirectory(mIssue);
         if (!directory.exists() || directory.listFiles() == null || directory.listFiles().length <= 0) {
             InputStream inputStream = null;
@@ -61,7 +61,10 @@ public class LoadEPub extends AsyncTask<Void, Void, EPub> {
                 directory.mkdirs();
                 // The trailing slash matters because entry names are appended directly to this
                 // path.
-                unpackZip(inputStream, directory.getPath() + "/");
+                if (!unpackZip(inputStream, directory.getPath() + "/")) {
+                    deleteRecursive(directory);
+                    return null;
+                }
             }
         }
 
@@ -140,6 +143,8 @@ public class LoadEPub extends AsyncTask<Void, Void, EPub> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    zis.close();
+                    return false;
                 }
             }
 
@@ -147,10 +152,20 @@ public class LoadEPub extends AsyncTask<Void, Void, EPub> {
         } catch (IOException e) {
             Log.e("MainActivity", "Error unzipping html");
             e.printStackTrace();
-            // Only failures while opening or moving through the archive make this return false.
+            // Any failure while unpacking makes this return false.
             return false;
         }
         return true;
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     public interface OnEPubLoadedListener {
