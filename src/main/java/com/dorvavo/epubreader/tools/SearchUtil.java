@@ -39,6 +39,9 @@ class SearchUtil {
         // Splitting on single spaces means double spaces give empty parts.
         String[] parts = strToFind.split(" ");
         for (final String str : parts) {
+            if (str.isEmpty()) {
+                continue;
+            }
             for (EpubArticle eachArticle : epub.getAllArticles()) {
 
                 final String articleText = getArticleText(unzipLocation, eachArticle);
