@@ -121,12 +121,17 @@ class EpubMainPresenter extends BasePresenter<EpubMainPresenter.View> implements
                 Observable.create(new ObservableOnSubscribe<Double>() {
                         @Override
                         public void subscribe(final ObservableEmitter<Double> emitter) throws Exception {
-                            mEpubDownloader.downloadEpub(mIssue, new EpubDownloader.EpubDownloadUpdate() {
+                            File epubFile = mEpubDownloader.downloadEpub(mIssue, new EpubDownloader.EpubDownloadUpdate() {
                                 @Override
                                 public void onProgressUpdate(double percent) {
                                     emitter.onNext(percent);
                                 }
                             });
+                            // downloadEpub reports a failure by returning null, not by throwing.
+                            if (epubFile == null) {
+                                emitter.tryOnError(new Exception("Epub download failed"));
+                                return;
+                            }
                             // Completion is emitted after downloadEpub returns, so downloadEpub
                             // must block until the file is written.
                             emitter.onComplete();
@@ -153,7 +158,9 @@ class EpubMainPresenter extends BasePresenter<EpubMainPresenter.View> implements
 
                         @Override
                         public void onError(Throwable e) {
-
+                            isEpubDownloading = false;
+                            MCLog.v(TAG, "Epub download failed: " + e);
+                            mView.showToast(R.string.epub_error_loading);
                         }
 
                         @Override
