@@ -92,6 +92,10 @@ public class LoginController
         else if (allowRegister) {
             checkGoogleAccountExists(mGoogleAccountName);
         }
+        else {
+            Dialogs.hideLoadingDialog();
+            mListener.onLoginComplete(false, false);
+        }
     }
 
 
