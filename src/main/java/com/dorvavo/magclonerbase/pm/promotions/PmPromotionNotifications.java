@@ -58,21 +58,22 @@ public class PmPromotionNotifications {
 
   private PendingIntent getPendingIntentForSchedule(PmPromotion promotion, PmPromotion.PromoItem item) {
     Intent notificationIntent = new Intent(mContext, PromotionNotificationReceiver.class);
-    notificationIntent.putExtra("notification-id", 1);
-    notificationIntent.putExtra("notification", getNotification(promotion, item));
+    int requestCode = (item.getNotification().getTime().getTime() + ":" + item.getNotification().getTitle()).hashCode();
+    notificationIntent.putExtra("notification-id", requestCode);
+    notificationIntent.putExtra("notification", getNotification(promotion, item, requestCode));
 
-    // Request code 0 and an intent that is always equal mean every item shares one PendingIntent.
-    // FLAG_UPDATE_CURRENT overwrites the extras, so the last item scheduled wins.
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // The request code is derived from each item's notification time and title, so items get their
+    // own PendingIntent. FLAG_UPDATE_CURRENT overwrites the extras when the same item is rescheduled.
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     return pendingIntent;
   }
 
-  private Notification getNotification(PmPromotion promotion, PmPromotion.PromoItem item) {
+  private Notification getNotification(PmPromotion promotion, PmPromotion.PromoItem item, int requestCode) {
     Intent intent = new Intent(mContext, HomePmBaseActivity.class);
     intent.putExtra("startuppromotion", promotion);
-    // FLAG_CANCEL_CURRENT replaces any earlier tap intent, so only the newest promotion extra
-    // opens the home screen.
-    PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    // Each item has its own tap intent, under its alarm's request code, so scheduling one item does
+    // not cancel the tap intent of another item's notification.
+    PendingIntent pendingIntent = PendingIntent.getActivity(mContext, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)
         .setSmallIcon(R.drawable.ic_stat_newissue)
