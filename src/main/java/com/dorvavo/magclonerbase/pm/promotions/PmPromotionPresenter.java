@@ -144,8 +144,8 @@ class PmPromotionPresenter {
 
 
     private void addFreeIssue() {
-        // Every path through this method that sends a request hides the dialog again in one of the
-        // two listeners. If there is no issue, no request is sent.
+        // Every path through this method hides the dialog again: in one of the two listeners when
+        // a request is sent, or at once when there is no issue and no request is sent.
         mView.showLoadingDialog();
         final Issue issue = getTodaysIssue();
         logEvent("added_issue");
@@ -185,6 +185,8 @@ class PmPromotionPresenter {
                     mView.hideLoadingDialog();
                 }
             });
+        } else {
+            mView.hideLoadingDialog();
         }
     }
 
