@@ -496,6 +496,11 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                             0);
                         addHomeViewItem(item);
 
+                        if(theIssues.isEmpty())
+                        {
+                            return;
+                        }
+
                         //Pick the last issue from the user's country, or the last issue overall
 
                         Issue theIssue = null;
@@ -573,7 +578,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
 
                         // Each chosen category is removed from the pool, so the six picks are all
                         // distinct.
-                        for(int i = 0; i < 6; i++)
+                        for(int i = 0; i < 6 && !theCats.isEmpty(); i++)
                         {
                             StoreCategory cat = theCats.get(random.nextInt(theCats.size()));
                             getFeaturedCategoryItems(cat,
