@@ -519,6 +519,7 @@ public class FragmentPmTitleList extends FragmentPmBase
 		{
 			@Override public void onErrorResponse(VolleyError error)
 			{
+				hideEndlessLoading();
 			}
 		}, false);
 	}
@@ -545,6 +546,7 @@ public class FragmentPmTitleList extends FragmentPmBase
 		{
 			@Override public void onErrorResponse(VolleyError error)
 			{
+				hideEndlessLoading();
 			}
 		}, false);
 	}
@@ -621,8 +623,8 @@ public class FragmentPmTitleList extends FragmentPmBase
 
 	private void createAdapterIssueMagazinesPaged(boolean topSellers, ArrayList<Issue> issues)
 	{
-		// Paging padding and progress are cleared before the merge; on an empty or failed response
-		// this method is not reached, so the loading padding stays set.
+		// Paging padding and progress are cleared before the merge; on an empty response this
+		// method is not reached, so the loading padding stays set.
 		hideEndlessLoading();
 
 		if(mIssues == null)
