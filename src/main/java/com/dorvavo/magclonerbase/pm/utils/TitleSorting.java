@@ -58,11 +58,12 @@ public class TitleSorting<T extends BaseIssueTitle> {
         for (T baseIssueTitle: titles){
             boolean added = false;
             for(String cc: countryCode){
-                // No break here. If the same code appears twice, as with en-GB and cy-GB, the
-                // title is added twice, and countryList then outgrows titles.
+                // Stop at the first match. If the same code appears twice, as with en-GB and
+                // cy-GB, the title is still added only once.
                 if (baseIssueTitle.getCountryCode().equalsIgnoreCase(cc)){
                     countryList.add(baseIssueTitle);
                     added = true;
+                    break;
                 }
             }
             if(!added){
@@ -73,8 +74,7 @@ public class TitleSorting<T extends BaseIssueTitle> {
         countryList.addAll(otherList);
 
         ListIterator listIterator = titles.listIterator();
-        // The hasNext guard stops the rewrite at the original size when countryList has grown
-        // through duplicates.
+        // Each title is added once, so countryList has the same size as titles.
         for(int i = 0; i < countryList.size(); i++){
             if(listIterator.hasNext()) {
                 listIterator.next();
