@@ -72,9 +72,8 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList implements O
     }
 
     /**
-     * Looks up the issue's position in the data list and uses it as a child index, which matches
-     * only while that child is attached at that index; getChildAt returns null for items scrolled
-     * out or recycled.
+     * Looks up the issue's position in the data list and finds the card bound to that adapter
+     * position; items scrolled out or recycled have no bound card and are skipped.
      */
     public void updateDownloadStatus(int issueID){
         int fixedPosition = -1;
@@ -89,7 +88,10 @@ public class PmHomepageLatestIssues extends PmFeaturedScrollingList implements O
         if(fixedPosition == -1){
             return;
         }
-        View itemView = mRecyclerView.getChildAt(fixedPosition);
+        if(mRecyclerView.findViewHolderForAdapterPosition(fixedPosition) == null){
+            return;
+        }
+        View itemView = mRecyclerView.findViewHolderForAdapterPosition(fixedPosition).itemView;
         MCLog.v("PmHomePageLatestIssue", "fixedPosition = " + fixedPosition);
         IssuePinProgress issuePinProgress = (IssuePinProgress) itemView.findViewById(R.id.card_issue_progress);
         mAdapter.updateDownloadedAmount(fixedPosition, issuePinProgress);
