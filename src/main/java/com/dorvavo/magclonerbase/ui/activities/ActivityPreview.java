@@ -81,14 +81,18 @@ public class ActivityPreview extends BaseActivity {
 				return;
 			}
 			mIssue = bundle.getParcelable("issue");
+			if (mIssue == null) {
+				finish();
+				return;
+			}
 			mMagazine = bundle.getParcelable("magazine");
 			mShowSubscriptions = bundle.getBoolean(KEY_SHOW_SUBS);
 			mStartPage = bundle.getInt(KEY_START_PAGE);
 		} catch (Exception e) {
-			// If the extras could not be read, the activity finishes without returning, so mIssue
-			// is dereferenced further down while still null.
+			// If the extras could not be read, the activity finishes.
 			if (mIssue == null) {
 				finish();
+				return;
 			}
 		}
 		
@@ -199,8 +203,8 @@ public class ActivityPreview extends BaseActivity {
 
 			int actualPage = getPosition(position);
 
-			// On right-to-left issues getPosition clamps to 0, so the last slot also maps to 0 and
-			// only reaches this branch when there is one preview page or fewer.
+			// The payment page comes after the last preview page in reading order: the last slot,
+			// or the first on right-to-left issues.
 			if (actualPage >= (getCount() - 1) && showPaymentPage) {
 
 				// Defaults to 8 when the preview page list is empty and reading its last element
@@ -289,12 +293,12 @@ public class ActivityPreview extends BaseActivity {
 	}
 
 	/**
-	 * Mirrors a slot index for right-to-left issues, e.g. with 5 preview pages slot 0 maps to 4;
-	 * negative results are clamped to 0.
+	 * Mirrors a slot index for right-to-left issues, e.g. with 5 preview pages slot 0 maps to 4, or
+	 * to 5, the payment page, when it is shown.
 	 */
 	private int getPosition(int position) {
 		if (mIssue.getIsRtl()) {
-			return Math.max(0, getPreviewPages().size() - 1 - position);
+			return (showPaymentPage ? getPreviewPages().size() : getPreviewPages().size() - 1) - position;
 		} else {
 			return position;
 		}
