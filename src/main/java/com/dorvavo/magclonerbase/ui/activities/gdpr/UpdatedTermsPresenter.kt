@@ -99,6 +99,8 @@ class UpdatedTermsPresenter @Inject constructor(): BaseGdprPresenter<UpdatedTerm
                                     })
                             }else{
                                 mView.hideLoadingDialog()
+                                if((!appInfo.isPocketmagsApp && gdpr.showTitleMarketing()) || DebugSetup.showPublisherMarketing())
+                                    mView.startPublisherMarketingActivity(gdpr)
                                 mView.finishActivity()
                             }
                         }else{
