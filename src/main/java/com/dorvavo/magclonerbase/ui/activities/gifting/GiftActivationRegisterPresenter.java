@@ -115,7 +115,9 @@ public class GiftActivationRegisterPresenter extends LoginRegisterPresenter {
             @Override
             public void onResponse(BaseJsonResponse response) {
                 mGiftView.hideLoadingScreen();
-                if (response.success) {
+                if (response == null) {
+                    mGiftView.showDialog(R.string.error, R.string.dialog_error_no_server);
+                } else if (response.success) {
                     mGiftView.showSuccessDialog();
                 } else {
                     mGiftView.showDialog(R.string.error, response.message);
@@ -132,12 +134,18 @@ public class GiftActivationRegisterPresenter extends LoginRegisterPresenter {
     }
 
     /**
-     * Only the key-up of Enter triggers activation, so a single press does not send the code
+     * A keyboard action without a key event, or the key-up of Enter, triggers activation; the
+     * Enter key-down is consumed without sending, so a single press does not send the code
      * twice; actionId is not read.
      */
     boolean onCodeNextPressed(int actionId, KeyEvent keyEvent, String code) {
-        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyEvent == null) {
             activateCode(code);
+            return true;
+        }
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP)
+                activateCode(code);
             return true;
         }
         return false;
