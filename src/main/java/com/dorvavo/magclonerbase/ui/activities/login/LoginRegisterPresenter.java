@@ -343,20 +343,22 @@ public class LoginRegisterPresenter extends BasePresenter<LoginRegisterPresenter
 									  });
 
 							// The marketing choice is read from the view's checkbox at the moment
-							// of the request.
-							pmEndpoint.setGdpr(mAccountData.getUserDetails().getUserGuid(),
-											   gdpr.getPocketmagsMarketing().getEventId(),
-											   mView.isPmMarketingChecked(),
-											   mAppInfo.getTitleGuid())
-									  .enqueue(new Callback<Void>() {
-										  @Override
-										  public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
-										  }
+							// of the request. The checkbox is shown only at the register step.
+							if (mCurrentStep == Step.ENTER_PASSWORD_REGISTER) {
+								pmEndpoint.setGdpr(mAccountData.getUserDetails().getUserGuid(),
+												   gdpr.getPocketmagsMarketing().getEventId(),
+												   mView.isPmMarketingChecked(),
+												   mAppInfo.getTitleGuid())
+										  .enqueue(new Callback<Void>() {
+											  @Override
+											  public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
+											  }
 
-										  @Override
-										  public void onFailure(Call<Void> call, Throwable t) {
-										  }
-									  });
+											  @Override
+											  public void onFailure(Call<Void> call, Throwable t) {
+											  }
+										  });
+							}
 
 							//If it's not pocketmags and title marketing should be shown, or debug forces it
 							if ((!mAppInfo.isPocketmagsApp() && gdpr.showTitleMarketing()) || DebugSetup.showPublisherMarketing()) {
@@ -414,8 +416,13 @@ public class LoginRegisterPresenter extends BasePresenter<LoginRegisterPresenter
 				@Override
 				public void onResponse(BaseJsonResponse response) {
 					mView.hideLoadingScreen();
-					// response is dereferenced without a null check. Here success means the email
+					// A null response counts as failure. Here success means the email
 					// exists.
+					if (response == null) {
+						showGenericError();
+						reportError("Check email address", new Throwable("Response null"));
+						return;
+					}
 					if (response.success) {
 						if (mIsHomePageLogin) {
 							mView.setRadioExistingVisibility(false);
