@@ -65,8 +65,8 @@ class NotificationCentrePresenter extends BasePresenter<NotificationCentrePresen
 
         switch (type) {
             case NEW_ISSUE:
-                // The toggle is sent keyed by the item's title GUID; neither the reply nor an
-                // error changes the UI, so the switch keeps its new state even if the save fails.
+                // The toggle is sent keyed by the item's title GUID; the reply does not change the UI,
+                // and on an error the list is reloaded so the switch shows the server's value again.
                 mAppRequests.setIssueNotification(item.getTitleGuid(), value, new Response.Listener<GetEmailSettings>() {
                     @Override
                     public void onResponse(GetEmailSettings getIssueNotification) {
@@ -74,14 +74,14 @@ class NotificationCentrePresenter extends BasePresenter<NotificationCentrePresen
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        loadNotificationItems(NotificationCentreActivity.NOTIFICATION_TYPE.NEW_ISSUE);
                     }
                 });
                 break;
             case OPTIN:
                 // Passes the row's current partner flag back unchanged, so that only the opt-in
-                // flag changes on the server. Success and failure are both ignored, so the screen
-                // is not refreshed and not rolled back.
+                // flag changes on the server. Success is ignored; on failure the list is reloaded
+                // so the screen shows the server's values again.
                 mAppRequests.setEmailSettings(item.getTitleGuid(), value, item.getPartnerOptIn(),
                         new Response.Listener<GetEmailSettings>() {
                             @Override
@@ -91,7 +91,7 @@ class NotificationCentrePresenter extends BasePresenter<NotificationCentrePresen
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                loadNotificationItems(NotificationCentreActivity.NOTIFICATION_TYPE.OPTIN);
                             }
                         });
                 break;
@@ -107,7 +107,7 @@ class NotificationCentrePresenter extends BasePresenter<NotificationCentrePresen
                         }, new Response.ErrorListener() {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                loadNotificationItems(NotificationCentreActivity.NOTIFICATION_TYPE.PARTNER_OPTIN);
                             }
                         });
                 break;
