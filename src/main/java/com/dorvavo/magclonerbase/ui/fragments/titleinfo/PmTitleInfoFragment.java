@@ -128,7 +128,7 @@ public class PmTitleInfoFragment extends FragmentPmBase implements
                 // untouched.
                 if (getDrawable() != null) {
                     Matrix m = getImageMatrix();
-                    float scale = getWidth() / (float) getDrawable().getIntrinsicWidth();
+                    float scale = (r - l) / (float) getDrawable().getIntrinsicWidth();
                     m.setScale(scale, scale, 0, 0);
                     setImageMatrix(m);
                 }
