@@ -110,15 +110,15 @@ abstract class SettingsPresenter : BasePresenter<SettingsPresenter.View>() {
     }
 
     /**
-     * The server result is ignored, so the checkbox keeps the user's choice even if the request
-     * fails.
+     * When the request fails, the stored value is read back, so the checkbox shows the server's
+     * value.
      */
     fun onCheckboxChangeBrandedIssueNotification(checked: Boolean) {
         appRequests.setIssueNotification(
             appInfo.getTitleGuid(),
             checked,
             Response.Listener { },
-            Response.ErrorListener { }
+            Response.ErrorListener { getUserNotificationPreferences() }
         )
     }
 
@@ -294,6 +294,7 @@ abstract class SettingsPresenter : BasePresenter<SettingsPresenter.View>() {
             if (dest == storageLocation.issueStorageLocation.path) {
                 // no point moving if they're ending up in the same place
                 MCLog.v("Settings", "storage location hasn't changed")
+                mView!!.hideProgressDialog()
                 return
             }
             MCLog.v("Settings", "moving to: $dest")
@@ -329,6 +330,7 @@ abstract class SettingsPresenter : BasePresenter<SettingsPresenter.View>() {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             CrashReporter.log("Picking storage location", e)
+            mView!!.hideProgressDialog()
         }
     }
 
