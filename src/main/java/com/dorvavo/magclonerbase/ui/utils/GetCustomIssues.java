@@ -90,12 +90,13 @@ public class GetCustomIssues {
                         }
 
                         // A null is added for issues that are not both custom and owned, so
-                        // listeners must accept null entries. An issue whose lookup throws adds
-                        // nothing.
+                        // listeners must accept null entries. An issue whose lookup throws also
+                        // adds a null, so the list stays aligned with the issues.
                         mCustomIssues.add(customIssue);
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mCustomIssues.add(null);
                     }
                 }
             }//ends issue if
