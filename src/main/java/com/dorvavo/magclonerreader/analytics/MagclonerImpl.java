@@ -209,7 +209,7 @@ public class MagclonerImpl implements AnalyticsInterface {
     @Override
     public void issueDownload(Issue issue, boolean isCustomIssue){
         addAnalyticToQueue(
-                getQueryString("issuedownload", issue.getTitleId(),0,0,0,0,isCustomIssue,0,0));
+                getQueryString("issuedownload", issue.getTitleId(),issue.getId(),0,0,0,isCustomIssue,0,0));
     }
     @Override
     public void logPromotionEvent(String s, int promoId, Issue issue) {
