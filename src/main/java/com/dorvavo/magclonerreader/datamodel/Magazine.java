@@ -95,6 +95,11 @@ public class Magazine extends BaseIssueTitle implements Parcelable, Comparable {
         return (obj instanceof Magazine) && (((Magazine)obj).getTitleId() == this.getTitleId());
     }
 
+    @Override
+    public int hashCode() {
+        return getTitleId();
+    }
+
     public int getTitleId() {
         return TitleId;
     }
