@@ -83,9 +83,8 @@ public class IssueDownloadService extends Service implements BaseIssueDownload.I
     }
 
     /**
-     * Called by a downloader once its list is done or it was stopped (also just before a new issue
-     * takes over). The downloads run on the downloaders' own threads, so stopping the service does
-     * not stop them.
+     * Called by a downloader once its list is done or it was stopped. The downloads run on the
+     * downloaders' own threads, so stopping the service does not stop them.
      */
     @Override
     public void onIssueDownloadFinished() {

@@ -66,7 +66,7 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
     private final OkHttpClient mOkHttpClient;
     private final StorageLocation mStorageLocation;
     /**
-     * Null whenever no issue is downloading; startDownload, stopAllDownloads and
+     * Null whenever no issue is downloading; startDownload, stopCurrentDownload and
      * issueFinishedDownloading are the only places that change it.
      */
     @Nullable
@@ -177,7 +177,7 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
 
         // Starting a different issue cancels the queued pages of the current one; tasks already
         // running still finish and report back through pageDownloaded.
-        stopAllDownloads(); //This stops and removes all current downloads as we only support 1 download issue at a time
+        stopCurrentDownload(); //This stops and removes all current downloads as we only support 1 download issue at a time
         if (mDownloadItemList.size() > 0 && mDownloadItemList.contains(item)) { //Removes the item from the download list
             mDownloadItemList.remove(item);
         }
@@ -193,13 +193,20 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
      * that do not need to be
      */
     public void stopAllDownloads() {
+        stopCurrentDownload();
+        if (mCallback != null) { //Let the service know we have finished
+            mCallback.onIssueDownloadFinished();
+        }
+    }
+
+    /**
+     * Stops the current issue without telling the service, for when another issue takes over.
+     */
+    private void stopCurrentDownload() {
         MCLog.v(TAG, "Stopping all downloads");
         mCurrentDownloadItem = null;
         mThreadPoolExecutor.getQueue().clear();
         mIssueDownloadNotifications.cancelAllNotifications();
-        if (mCallback != null) { //Let the service know we have finished
-            mCallback.onIssueDownloadFinished();
-        }
     }
 
 
