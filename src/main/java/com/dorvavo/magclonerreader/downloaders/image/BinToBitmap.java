@@ -192,6 +192,7 @@ public class BinToBitmap {
         Bitmap bitmap;
 
         options.inSampleSize = sampleSize;
+        pngOptions.inSampleSize = sampleSize;
         // Reset because decodeOptions leaves this true on the shared options; without the reset no
         // pixels would be decoded.
         options.inJustDecodeBounds = false;
