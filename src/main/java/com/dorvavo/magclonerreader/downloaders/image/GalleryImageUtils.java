@@ -69,7 +69,10 @@ public class GalleryImageUtils extends DownloadTools {
             galleryFile = new File(getFilePath(path));
 
             if (!galleryFile.exists()) {
-                galleryFile.getParentFile().mkdirs();
+                File parent = galleryFile.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
                 galleryFile.createNewFile();
             }
 
