@@ -84,6 +84,8 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
      * pageDownloaded and cleared after each push, so one update can carry several pages.
      */
     private ArrayList<Integer> mUpdatePages = new ArrayList<>();
+    private int mHyperlinkRequest;
+    private int mPendingPages;
 
     BaseIssueDownload(
             DeviceInfo mDeviceInfo,
@@ -205,6 +207,10 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
     private void stopCurrentDownload() {
         MCLog.v(TAG, "Stopping all downloads");
         mCurrentDownloadItem = null;
+        synchronized (this) {
+            // Pages recorded for the stopped issue must not go out as the next issue's progress
+            mUpdatePages.clear();
+        }
         mThreadPoolExecutor.getQueue().clear();
         mIssueDownloadNotifications.cancelAllNotifications();
     }
@@ -303,17 +309,22 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
         // The anonymous listeners need the outer instance as a callback, since their own 'this' is
         // the listener.
         final IssueDownloadCallback callback = this;
+        final int request = ++mHyperlinkRequest;
         mReaderRequests.getIssueHyperlinks(getCurrentIssue(), new Response.Listener<GetIssueHyperlinks>() {
             @Override
             public void onResponse(GetIssueHyperlinks response) {
-                generateDownloadList(response, startPage, callback);
+                if (request == mHyperlinkRequest && mCurrentDownloadItem != null) {
+                    generateDownloadList(response, startPage, callback);
+                }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On a failed request, pages are still queued, with null hyperlinks, so the issue
                 // downloads without pickers.
-                generateDownloadList(null, startPage, callback);
+                if (request == mHyperlinkRequest && mCurrentDownloadItem != null) {
+                    generateDownloadList(null, startPage, callback);
+                }
             }
         }, getIsCutom(), true);
     }
@@ -325,6 +336,7 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
     private void generateDownloadList(GetIssueHyperlinks response, int startPage, IssueDownloadCallback callback) {
         //create the pages to be put into our thread pool queue
         final ArrayList<PageDownloadData> listDownloadPages = createDownloadPageQueue(startPage, mCurrentDownloadItem, response);
+        mPendingPages = listDownloadPages.size();
         for (PageDownloadData downloadPageData : listDownloadPages) {
             final IssueFileDownloader issueFileDownloader = new IssueFileDownloader(downloadPageData.getIssue(),
                     new BinToBitmap(), new DownloadTools(mOkHttpClient),
@@ -343,12 +355,15 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
     @Override
     public synchronized void pageDownloaded(PageDownloadData data, boolean finished, int threadNumber) {
         MCLog.v(TAG, "pageDownloaded :" + data.getPage());
-        // Every finished page is recorded even when this call is throttled, so the next push still
-        // reports it.
-        mUpdatePages.add(data.getPage());
+        // Every finished page of the current issue is recorded even when this call is throttled,
+        // so the next push still reports it.
+        if (getPageDownloadDataIsCurrent(data, mCurrentDownloadItem)) {
+            mUpdatePages.add(data.getPage());
+            mPendingPages--;
+        }
         long timeNow = System.currentTimeMillis();
-        // The empty-queue test makes sure the last page always gets through the throttle; running
-        // tasks can still finish afterwards.
+        // The empty-queue test makes sure the pages that finish after the queue drains, the last
+        // one among them, always get through the throttle.
         if (timeNow - mLastUpdateTime > UPDATE_INTERVAL || mThreadPoolExecutor.getQueue().size() == 0) {
             mLastUpdateTime = timeNow;
             MCLog.v("ImagePageDownloader", "Received finished thread: " + threadNumber);
@@ -361,7 +376,7 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
                 // progress or finish is reported for it.
                 return;
             }
-            if (mThreadPoolExecutor.getQueue().size() > 0) {
+            if (mPendingPages > 0) {
                 // It is still downloading so update the notification if no-activity
 
                 updateProgress(new ArrayList<Integer>(mUpdatePages));
@@ -372,8 +387,9 @@ public abstract class BaseIssueDownload<T> implements IssueDownloadCallback {
                 } else {
                     mIssueDownloadNotifications.cancelAllNotifications();
                 }
-            } else if (mThreadPoolExecutor.getQueue().size() == 0) {
-                // There is nothing left to download, so issue is finished
+            } else if (mPendingPages <= 0) {
+                // There is nothing left to download, so issue is finished (pages still running
+                // from an earlier start of the same issue count too, and can take it below zero)
                 issueFinishedDownloading();
             }
 
