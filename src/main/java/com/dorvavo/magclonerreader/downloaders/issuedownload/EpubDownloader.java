@@ -147,6 +147,11 @@ public class EpubDownloader {
 						.build();
 
 				Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+				if (!response.isSuccessful()) {
+					response.body().close();
+					MCLog.e(TAG, "Error during download");
+					return null;
+				}
 				// contentLength is -1 when the length is unknown, which makes fraction negative,
 				// so progress is then never published.
 				long fileLength = response.body().contentLength();
@@ -284,6 +289,11 @@ public class EpubDownloader {
 					.build();
 
 			Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+			if (!response.isSuccessful()) {
+				response.body().close();
+				MCLog.e(TAG, "Error during download");
+				return null;
+			}
 			long fileLength = response.body().contentLength();
 
 			// Open input stream
