@@ -269,11 +269,10 @@ public class IssueDownloadNotifications {
 
         builder.setContentIntent(taskIntent);
 
-        // Only entries created for a plain Issue reach this branch. For custom-issue entries
-        // mIssue is null, so no completed notification is posted, though the one under this id was
-        // still cancelled above.
-        if (notification.mIssue != null) {
-            mImageLoaderStatic.volleyLoadBitmap(notification.mIssue.getLowCoverUrl(), new ImageLoaderStatic.OnVolleyLoadBitmap() {
+        // Both plain Issue and custom-issue entries reach this branch, using the issue passed in
+        // (the inner Issue for custom issues).
+        if (issue != null) {
+            mImageLoaderStatic.volleyLoadBitmap(issue.getLowCoverUrl(), new ImageLoaderStatic.OnVolleyLoadBitmap() {
 
                 @Override
                 public void imageLoaded(Bitmap bitmap) {
