@@ -303,9 +303,14 @@ public class StorageLocation {
 		} else {
 			try {
 				MCLog.v(TAG, "Copying: " + sourceLocation.getPath() + " to " + targetLocation.getPath());
-				copyFile(sourceLocation, targetLocation);
+				if (!copyFile(sourceLocation, targetLocation)) {
+					throw new IOException("Could not copy " + sourceLocation.getPath());
+				}
 				// listener is used here without a null check, unlike in moveData.
 				listener.updateFileMoveProgress();
+			} catch (IOException e) {
+				e.printStackTrace();
+				throw e;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
