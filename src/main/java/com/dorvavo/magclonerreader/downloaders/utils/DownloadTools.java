@@ -5,6 +5,7 @@ import com.dorvavo.base.firebase.CrashReporter;
 import com.dorvavo.magclonerreader.utils.MCLog;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -142,6 +143,9 @@ public class DownloadTools {
 		BufferedInputStream inputStream = null;
 		try {
 			response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+			if (!response.isSuccessful()) {
+				throw new IOException("Unexpected response code " + response.code());
+			}
 
 			inputStream = new BufferedInputStream(response.body().byteStream());
 			CopyStream(inputStream, outputStream);
@@ -169,8 +173,8 @@ public class DownloadTools {
 		try {
 			byte[] buffer = new byte[8192]; // Adjust if you want
 			int bytesRead;
-			// Stops at end of stream (-1); a read error is logged and ends the copy early without
-			// rethrowing.
+			// Stops at end of stream (-1); a read error is logged, partial output is discarded, and
+			// nothing is rethrown.
 			while ((bytesRead = is.read(buffer)) > 0) {
 				os.write(buffer, 0, bytesRead);
 			}
@@ -179,6 +183,15 @@ public class DownloadTools {
 			CrashReporter.log("Error in downloading", ex);
 			ex.printStackTrace();
 			MCLog.e(TAG, "Error during CopyStream");
+			if (os instanceof FileOutputStream) {
+				try {
+					((FileOutputStream) os).getChannel().truncate(0);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			} else if (os instanceof ByteArrayOutputStream) {
+				((ByteArrayOutputStream) os).reset();
+			}
 		}
 	}
 
