@@ -336,7 +336,7 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
         setColours();
     }
 
-    @OnClick
+    @OnClick(R.id.readerThumbnailsBackground)
     void onClickThumbnailBackground() {
         hideThumbnails();
         hideSystemUi();
