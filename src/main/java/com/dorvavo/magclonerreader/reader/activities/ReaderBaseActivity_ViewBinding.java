@@ -47,9 +47,9 @@ public class ReaderBaseActivity_ViewBinding implements Unbinder {
     target.mRecyclerViewThumbnails = Utils.findRequiredViewAsType(source, R.id.reader_recyclerview_thumbnails, "field 'mRecyclerViewThumbnails'", RecyclerView.class);
     target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.readerSeekBar, "field 'mSeekBar'", ReversibleSeekBar.class);
     target.contentsLayout = Utils.findOptionalViewAsType(source, R.id.readerContentsLayout, "field 'contentsLayout'", LinearLayout.class);
-    // The click listener goes on the source root view itself. A click on the root calls
+    // The click listener goes on the thumbnails background view. A click on it calls
     // onClickThumbnailBackground, debounced against rapid repeats.
-    view = source;
+    view = target.mThumbnailsBackground;
     viewSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ReaderBaseActivity_ViewBinding implements Unbinder {
     target.mSeekBar = null;
     target.contentsLayout = null;
 
-    // Removes the listener so the root view no longer references the activity after unbinding.
+    // Removes the listener so the thumbnails background no longer references the activity after unbinding.
     viewSource.setOnClickListener(null);
     viewSource = null;
   }
