@@ -1050,15 +1050,14 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
     }
 
     /**
-     * Inverse layout of showThumbnails: in double-page landscape, item n gives page 2n-1. Because
-     * 2n is always even, the decrement always runs; for example, item 3 gives 5 and item 0 gives
-     * -1.
+     * Inverse layout of showThumbnails: in double-page landscape, item n after the cover gives page
+     * 2n-1; for example, item 3 gives 5 and item 0 gives 0.
      */
     public int getPageNumber(int position) {
         if (isLandscapeDoublePage() && mCustomIssue == null) {
             position = position * 2;
             // Update the currentPage number to ensure it always matches the double template
-            if (position % 2 == 0) {
+            if (position % 2 == 0 && position > 0) {
                 position--;
             }
         }

@@ -446,9 +446,10 @@ public class ReaderPrintActivity extends ReaderBaseActivity
         if (isLandscapeDoublePage())
         {
             // Converts a spread position to a page index. Doubling always gives an even number, so
-            // the decrement always runs. Example: item 3 gives 6 - 1 = 5, and item 0 gives -1.
+            // the decrement runs for every spread after the cover. Example: item 3 gives 6 - 1 = 5,
+            // and item 0 gives 0.
             int actual = mPager.getCurrentItem() * 2;
-            if (actual % 2 == 0)
+            if (actual % 2 == 0 && actual > 0)
             {
                 actual--;
             }
