@@ -200,12 +200,15 @@ class ReaderPrintTextEpubPresenter extends BasePresenter<ReaderPrintTextEpubPres
         {
             if (mEpub.getMapPages() != null)
             {
-                // The epub map is looked up with the zero-based item, unlike the one-based range
-                // used for articles.
-                MapPage mapPage = mEpub.getMapPages().get(pageNumber);
-                if (mapPage != null && mapPage.hasArticles())
+                // The epub map is zero-based, so each page of the one-based range used for
+                // articles is looked up one lower.
+                for (int page = mArticleStartPage - 1; page < mArticleEndPage && !mCurrentPageHasText; page++)
                 {
-                    mCurrentPageHasText = true;
+                    MapPage mapPage = mEpub.getMapPages().get(page);
+                    if (mapPage != null && mapPage.hasArticles())
+                    {
+                        mCurrentPageHasText = true;
+                    }
                 }
             }
         } else
@@ -360,9 +363,12 @@ class ReaderPrintTextEpubPresenter extends BasePresenter<ReaderPrintTextEpubPres
         EpubArticle epubArticle = null;
         if (mEpub != null)
         {
-            // mArticleStartPage is one-based, so subtracting one gives the zero-based page; in
-            // double page mode this is the left page.
-            epubArticle = mEpub.getArticleForPageNumber(mArticleStartPage - 1);
+            // The range is one-based, so each page is looked up one lower; the first page of it
+            // with an article is opened, as checkArticleExists found it.
+            for (int page = mArticleStartPage - 1; page < mArticleEndPage && epubArticle == null; page++)
+            {
+                epubArticle = mEpub.getArticleForPageNumber(page);
+            }
         }
         // gotoEpub is still called with a null article or epub when nothing was found.
         mView.gotoEpub(epubArticle, mEpub, mToolBarColour);
