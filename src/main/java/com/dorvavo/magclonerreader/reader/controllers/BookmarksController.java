@@ -90,13 +90,13 @@ public class BookmarksController {
     bookmarksList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+        final Bookmark bookmark = bookmarksArray.get(position);
         Dialogs.showRemoveBookmark(mContext, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-              // The entry is looked up when the dialog is confirmed, using the position captured
-              // at the long press.
-              removeBookmark(bookmarksArray.get(position));
+              // The entry was looked up at the long press, so a later reload does not change it.
+              removeBookmark(bookmark);
             }
             dialog.dismiss();
           }
@@ -185,16 +185,17 @@ public class BookmarksController {
    */
   public class LoadBookmarks extends AsyncTask<Void, Void, Boolean> {
     private ReaderBookmarksAdapter adapter;
+    private ArrayList<Bookmark> loaded;
 
     @Override protected Boolean doInBackground(Void... voids) {
       try {
-        bookmarksArray = new ArrayList<Bookmark>();
+        loaded = new ArrayList<Bookmark>();
         mDBBookmarks.open();
-        bookmarksArray = mDBBookmarks.getBookmarksForIssue(mIssue.getGuid());
+        loaded = mDBBookmarks.getBookmarksForIssue(mIssue.getGuid());
         mDBBookmarks.close();
 
-        if (bookmarksArray != null && bookmarksArray.size() > 0) {
-          adapter = new ReaderBookmarksAdapter(bookmarksArray, mContext, mIssue);
+        if (loaded != null && loaded.size() > 0) {
+          adapter = new ReaderBookmarksAdapter(loaded, mContext, mIssue);
           return true;
         }
       } catch (Exception e) {
@@ -208,6 +209,7 @@ public class BookmarksController {
       super.onPostExecute(loadSucceeded);
 
       if (loadSucceeded) {
+        bookmarksArray = loaded;
         bookmarksList.setAdapter(adapter);
       }
     }
