@@ -18,7 +18,7 @@ public class PrintController {
 
   public boolean isPrintingAvailable(int printMode) {
     if (PrintHelper.systemSupportsPrint()) {
-      return false;
+      return true;
     }
     return false;
   }
