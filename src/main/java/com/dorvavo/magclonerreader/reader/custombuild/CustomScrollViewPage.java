@@ -286,6 +286,7 @@ public class CustomScrollViewPage extends ListView {
 	}
 
 	public void showPage(final int position){
+		mJumpPosition = position;
 		// Posting defers the scroll until pending layout has run.
 		this.post(new Runnable() {  
 	        @Override  
