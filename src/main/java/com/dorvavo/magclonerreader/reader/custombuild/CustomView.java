@@ -378,7 +378,7 @@ public class CustomView extends FrameLayout implements View.OnTouchListener, IPi
 
         // Retina bitmaps are twice the size of the picker coordinates
         int batmapMultiplier = 1;
-        if (mBitmapHeight == 2008 || mBitmapHeight == 1496) {
+        if (shouldLoadRetinaImages()) {
             batmapMultiplier = 2;
         }
 
@@ -606,23 +606,32 @@ public class CustomView extends FrameLayout implements View.OnTouchListener, IPi
     private class AddHighImage extends AsyncTask<Void, Void, Bitmap> {
 
         int mPage;
+        CustomPage mTaskPage;
+        boolean mHasHighRes;
+
+        @Override
+        protected void onPreExecute() {
+            // Read on the UI thread, so the background work never touches the shared fields.
+            mTaskPage = mCustomPage;
+            mPage = mCustomPage.getPage();
+            mHasHighRes = mBitmapHighRes != null && !mBitmapHighRes.isRecycled();
+        }
 
         @Override
         protected Bitmap doInBackground(Void... params) {
+            Bitmap bitmap = null;
             try {
-                mPage = mCustomPage.getPage();
-                // Reuses a high res bitmap that is already decoded and not yet recycled. This runs
-                // off the UI thread, so removeHighRes can recycle it at the same time.
-                if (mBitmapHighRes == null || mBitmapHighRes.isRecycled()) {
-                    mBitmapHighRes = mGetBitmap.getCustomBitmap(CustomBitmapType.HIGH,mCustomPage.getPage());
+                // Reuses a high res bitmap that is already decoded and not yet recycled.
+                if (!mHasHighRes) {
+                    bitmap = mGetBitmap.getCustomBitmap(CustomBitmapType.HIGH, mPage);
                 }
-                if (mBitmapHighRes != null && !mBitmapHighRes.isRecycled()) {
+                if (bitmap != null && !bitmap.isRecycled()) {
                     // Images bigger than the desired size are scaled down. Smaller ones are left
                     // as they are.
-                    if (mBitmapHighRes.getWidth() > getDesiredBitmapWidth()
-                            || mBitmapHighRes.getHeight() > getDesiredBitmapHeight()) {
+                    if (bitmap.getWidth() > getDesiredBitmapWidth()
+                            || bitmap.getHeight() > getDesiredBitmapHeight()) {
                         MCLog.v(TAG, "Resizing bitmap");
-                        mBitmapHighRes = Bitmap.createScaledBitmap(mBitmapHighRes,
+                        bitmap = Bitmap.createScaledBitmap(bitmap,
                                 getDesiredBitmapWidth(),
                                 getDesiredBitmapHeight(),
                                 true);
@@ -634,14 +643,17 @@ public class CustomView extends FrameLayout implements View.OnTouchListener, IPi
                 e.printStackTrace();
             }
 
-            return mBitmapHighRes;
+            return bitmap;
         }
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            // The field is shown, not the result, and the two match unless it changed in the
-            // meantime.
-            if (bitmap != null && !bitmap.isRecycled()) {
+            // A result for a page this view no longer shows is dropped.
+            if (mTaskPage != mCustomPage) return;
+            if (mBitmapHighRes == null || mBitmapHighRes.isRecycled()) {
+                mBitmapHighRes = bitmap;
+            }
+            if (mBitmapHighRes != null && !mBitmapHighRes.isRecycled()) {
                 mImageView.setImageBitmap(mBitmapHighRes);
                 mImageView.setImageMatrix(mImageMatrix);
                 if(flagLoadPicker) {
@@ -667,8 +679,8 @@ public class CustomView extends FrameLayout implements View.OnTouchListener, IPi
             if (shouldLoadRetinaImages()) {
                 desiredHeight = !mCustomIssue.isLandscape() ? RETINA_BITMAP_HEIGHT : 1496;
             } else {
-                // The non retina landscape desired height is 984, while getBitmapSize uses 748.
-                desiredHeight = !mCustomIssue.isLandscape() ? DEFAULT_BITMAP_HEIGHT : 984;
+                // The non retina landscape desired height is 748, as in getBitmapSize.
+                desiredHeight = !mCustomIssue.isLandscape() ? DEFAULT_BITMAP_HEIGHT : 748;
             }
 
             MCLog.v(TAG, "Desired height = " + desiredHeight);
