@@ -35,9 +35,8 @@ public class PickerVerticalGallery extends PickerGalleryBase {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (mCallback != null) {
-					// Reports the first visible row rather than the clicked position, with 0 as
-					// the second argument.
-					mCallback.onPickerClicked(mPicker, 0, mListView.getFirstVisiblePosition(), view);
+					// Reports the clicked position, with 0 as the second argument.
+					mCallback.onPickerClicked(mPicker, 0, position, view);
 				}
 			}
 		});
