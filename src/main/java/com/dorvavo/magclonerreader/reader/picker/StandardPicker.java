@@ -205,7 +205,9 @@ public class StandardPicker implements IPickerCallback
                 videoRect.right = (int) (clickPoint.left + iconSize);
                 videoRect.bottom = (int) (clickPoint.bottom);
 
-                canvas.drawBitmap(audioLinkImage, null, videoRect, mImagePaint);
+                if (audioLinkImage != null) {
+                    canvas.drawBitmap(audioLinkImage, null, videoRect, mImagePaint);
+                }
             }
 
             // video compatibility
@@ -815,7 +817,7 @@ public class StandardPicker implements IPickerCallback
 						for (ClickPoint checkCP : mClickPoints)
 						{
 
-							if(checkCP.picker.getId() == cp.picker.getPickerElementId())
+							if(checkCP.picker.getId() == pickerOverlay.getPickerElementId())
 							{
 								checkCP.picker.setHotSpotVisible(false);
 								MCLog.v("StandardPicker", checkCP.picker.getId() + ": Hot spot set to: " + checkCP.picker.isHotSpotVisible());
@@ -828,7 +830,7 @@ public class StandardPicker implements IPickerCallback
                     }
 					else if(pickerOverlay.getType().isMultiHotSpot())
 					{
-						for(int overlayId : cp.picker.getListOverlayItems())
+						for(int overlayId : pickerOverlay.getListOverlayItems())
 						{
 							for (ClickPoint checkCP : mClickPoints)
 							{
