@@ -20,17 +20,18 @@ public class HotSpotUtils {
 
 
     /**
-     * Children moved by bringToFront go to the end of the child list, so later indices shift; a
-     * moved child can be visited again, which only repeats the move.
+     * Children moved by bringToFront go to the end of the child list, so later indices shift; the
+     * loop visits each original child once and stays on the same index after a move.
      */
     public static void moveHotSpotsToTop(FrameLayout viewContainer) {
-        for (int childIndex = 0; childIndex < viewContainer.getChildCount(); childIndex++) {
+        for (int childIndex = 0, remaining = viewContainer.getChildCount(); remaining > 0; childIndex++, remaining--) {
             View child = viewContainer.getChildAt(childIndex);
             if (child instanceof PickerButton) {
                 PickerButton button = (PickerButton) child;
                 if (button.getPicker().getType().IsHotSpotActivator()) {
                     child.bringToFront();
                     child.invalidate();
+                    childIndex--;
                 }
             }
         }
@@ -39,13 +40,14 @@ public class HotSpotUtils {
     }
 
     private static void moveCloseHotSpotsToTop(FrameLayout viewContainer) {
-        for (int childIndex = 0; childIndex < viewContainer.getChildCount(); childIndex++) {
+        for (int childIndex = 0, remaining = viewContainer.getChildCount(); remaining > 0; childIndex++, remaining--) {
             View child = viewContainer.getChildAt(childIndex);
             if (child instanceof PickerButton) {
                 PickerButton button = (PickerButton) child;
                 if (button.getPicker().getType().isCloseButton()) {
                     child.bringToFront();
                     child.invalidate();
+                    childIndex--;
                 }
             }
         }
