@@ -34,7 +34,7 @@ class PickerAudioViewPresenter extends BasePickerMediaPresenter {
     @Inject FilePathBuilder mFilePathBuilder;
     private View mView;
     private ArrayList<Picker> mArray;
-    private int mIndexPlaying;
+    private int mIndexPlaying = -1;
     private Adapter mAdapter;
     private Issue mIssue;
 
@@ -62,6 +62,7 @@ class PickerAudioViewPresenter extends BasePickerMediaPresenter {
         }
 
         mArray = array;
+        mIndexPlaying = -1;
         int i = 1;
         for (Picker object : mArray) {
             // Unnamed tracks get a 1-based label from their list position, e.g. the third track
@@ -76,7 +77,7 @@ class PickerAudioViewPresenter extends BasePickerMediaPresenter {
     }
 
     boolean isPickerPlaying(Picker obj) {
-        return mArray.get(mIndexPlaying).equals(obj);
+        return mIndexPlaying >= 0 && mArray.get(mIndexPlaying).equals(obj);
     }
 
 
