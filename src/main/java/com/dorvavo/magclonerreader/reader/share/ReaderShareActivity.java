@@ -124,10 +124,13 @@ public class ReaderShareActivity extends BaseActivity {
 		@Override
 		protected String doInBackground(Rect... params) {
 			Rect rect = params[0];
-			// A zero-width or zero-height selection gives a zero size here, and createBitmap
-			// rejects that with an exception.
+			// A zero-width or zero-height selection gives a zero size here, which createBitmap
+			// rejects, so nothing is shared then.
 			int width = rect.right - rect.left;
 			int height = rect.bottom - rect.top;
+			if (width <= 0 || height <= 0) {
+				return null;
+			}
 			// The rect must lie within mBitmap's bounds or createBitmap throws.
 			Bitmap snippet = Bitmap.createBitmap(mBitmap, rect.left, rect.top, width, height);
 			return saveImage(snippet);
