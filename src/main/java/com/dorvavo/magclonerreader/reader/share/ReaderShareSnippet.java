@@ -99,7 +99,7 @@ public class ReaderShareSnippet extends AppCompatImageView {
 	}
 
 	public Rect getShareClip() {
-		// Get the step by which the values should be multiplied to scale to the image
+		// Get the step by which the values should be divided to scale to the image
 		// Use choose the smallest step for "fitCenter" mode
 		float height = getHeight();
 		float width = getWidth();
@@ -107,11 +107,19 @@ public class ReaderShareSnippet extends AppCompatImageView {
 		float xStep = height / getDrawable().getIntrinsicHeight();
 		float yStep = width / getDrawable().getIntrinsicWidth();
 		float step = Math.min(xStep, yStep);
+		// "fitCenter" centres the scaled image, so remove that offset first
+		float dx = (width - getDrawable().getIntrinsicWidth() * step) / 2;
+		float dy = (height - getDrawable().getIntrinsicHeight() * step) / 2;
 		// Order the corners as onDraw does, the selection may be dragged in any direction
-		RectF rectF = new RectF(Math.min(mLeft, mRight) * step, Math.min(mTop, mBottom) * step,
-				Math.max(mLeft, mRight) * step, Math.max(mTop, mBottom) * step);
+		RectF rectF = new RectF((Math.min(mLeft, mRight) - dx) / step,
+				(Math.min(mTop, mBottom) - dy) / step,
+				(Math.max(mLeft, mRight) - dx) / step, (Math.max(mTop, mBottom) - dy) / step);
 		Rect rect = new Rect();
 		rectF.round(rect);
+		// A drag into the margins beside the image maps outside it, so keep the clip inside it
+		if (!rect.intersect(0, 0, getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight())) {
+			rect.setEmpty();
+		}
 		return rect;
 	}
 }
