@@ -146,6 +146,7 @@ public class ViewPickerGalleryItem extends FrameLayout implements IPickerCallbac
             return;
         }
         mIsViewAdded = true;
+        mForceReload = false;
         // Clears tiles and overlays left from an earlier image before new ones are added.
         removeAllViews();
 
@@ -439,8 +440,8 @@ public class ViewPickerGalleryItem extends FrameLayout implements IPickerCallbac
                         left = (int) (r * MAXIMUM_BITMAP_DIMENSION);
                         top = (int) (c * MAXIMUM_BITMAP_DIMENSION);
 
-                        regionWidth = Math.min((int)(regionWidth + (int)MAXIMUM_BITMAP_DIMENSION), imageWidth - left);
-                        regionHeight = Math.min((int)(regionHeight + (int)MAXIMUM_BITMAP_DIMENSION), imageHeight - top);
+                        regionWidth = Math.min((int) MAXIMUM_BITMAP_DIMENSION, imageWidth - left);
+                        regionHeight = Math.min((int) MAXIMUM_BITMAP_DIMENSION, imageHeight - top);
 
                         MCLog.v("GalleryRegion", "Left: " + left + ", RegionWidth: " + regionWidth + ", Top: " + top + ", RegionHeight: " + regionHeight);
                         Rect rect = new Rect(left, top, left + regionWidth, top + regionHeight);
