@@ -676,14 +676,16 @@ abstract public class ZoomLayout extends FrameLayout {
                 fixTrans(false);
                 applyScaleAndTranslation();
 
-                // The fling stops only once both per-frame moves are non-zero and under 1px.
-                // Otherwise it posts itself again.
+                // The fling stops once both per-frame moves are non-zero and under 1px, or once a
+                // timed frame or a zero velocity moves nothing. Otherwise it posts itself again.
                 if (fixTransX != 0 || fixTransY != 0) {
                     if (Math.abs(fixTransX) < 1 && Math.abs(fixTransY) < 1) {
                         stopFling();
                     } else {
                         mHandler.post(fling);
                     }
+                } else if (timeSinceUpdate > 0 || (pixelsPerMsX == 0 && pixelsPerMsY == 0)) {
+                    stopFling();
                 } else {
                     mHandler.post(fling);
                 }
