@@ -119,7 +119,7 @@ public class ReaderRequests extends RequestsBase {
     if(refresh && mDeviceInfo.isOnline()){
       /** Get data online with the long timeout retry policy **/
       mRequestQueue.add(
-        new GsonRequest<>(url, GetIssueHyperlinks.class, null, listener, errorListener, mJsonDB, false, longTimeoutRetryPolicy)
+        new GsonRequest<>(url, GetIssueHyperlinks.class, null, listener, errorListener, mJsonDB, true, longTimeoutRetryPolicy)
       );
     }else{
       /**
