@@ -52,9 +52,13 @@ public class MCImageLoader {
 	 */
 	private Runnable mRunnable;
 	/**
-	 * Disk-decoded results waiting for delivery, keyed by cache key.
+	 * Disk-decoded results waiting for delivery, keyed by cache key and a sequence number.
 	 */
 	private HashMap<String, ImageContainer> mBatchedLocalResponses = new HashMap<String, ImageContainer>();
+	/**
+	 * Sequence number that keeps each disk-result entry's key distinct.
+	 */
+	private int mLocalResponseSeq;
 	/**
 	 * Pending batch delivery of disk results; null when none is posted.
 	 */
@@ -373,9 +377,8 @@ public class MCImageLoader {
 			}
 
 			MCLog.v("TRYINGTOCANCEL", mCacheKey);
-			// Also drops a disk result still waiting for delivery under this key.
-			ImageContainer container = mBatchedLocalResponses.remove(mCacheKey);
-			if (container != null) MCLog.v("REMOVED REQUEST", mCacheKey);
+			// Also drops this container's disk result still waiting for delivery.
+			if (mBatchedLocalResponses.values().remove(this)) MCLog.v("REMOVED REQUEST", mCacheKey);
 		}
 
 		/**
@@ -547,9 +550,9 @@ public class MCImageLoader {
 			if (bitmap == null || mContainer.isCancelled) return;
 
 			mContainer.setBitmap(bitmap);
-			// Keyed by cache key, so a second container for the same key in one window replaces
-			// the first, and only the second is notified.
-			mBatchedLocalResponses.put(mCacheKey, mContainer);
+			// Keyed by cache key and a sequence number, so every container for the same key in one
+			// window is notified.
+			mBatchedLocalResponses.put(mCacheKey + "#" + (mLocalResponseSeq++), mContainer);
 			if (mRunnableLocal == null) {
 				mRunnableLocal = new Runnable() {
 					@Override
