@@ -98,10 +98,19 @@ public class IssueDownloadServiceTest {
 
         download(library, "Autumn 2026", service);
         assertTrue(service.get().getPrintIssueDownload().checkIsDownloading(autumn));
-        System.clearProperty(ContentServer.PROPERTY_HOLD_FILES);
+        // Summer's last page is held once it is taken up again from the list
+        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 7, 7);
 
-        assertTrue(AppRun.waitFor(() -> count(pages(autumn, "low")) == 8 && count(pages(summer, "low")) == 8));
-        assertFalse(service.get().getPrintIssueDownload().checkIsDownloading(summer));
+        assertTrue(AppRun.waitFor(() -> count(pages(autumn, "low")) == 8 && count(pages(summer, "low")) == 7));
+        assertTrue(service.get().getPrintIssueDownload().checkIsDownloading(summer));
+        // The service the screens bind to runs on while an issue takes over, and stops once the
+        // list is done
+        IssueDownloadService running = new DownloadServiceTool().getService(RuntimeEnvironment.getApplication(), false);
+        assertFalse(shadowOf(running).isStoppedBySelf());
+        System.clearProperty(ContentServer.PROPERTY_HOLD_FILES);
+        assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 8
+                && !service.get().getPrintIssueDownload().checkIsDownloading(summer)));
+        assertTrue(AppRun.waitFor(() -> shadowOf(running).isStoppedBySelf()));
     }
 
     @Test
@@ -114,6 +123,8 @@ public class IssueDownloadServiceTest {
         assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 7
                 && !service.get().getPrintIssueDownload().checkIsDownloading(summer)));
         assertFalse(new File(pages(summer, "low"), "00003.bin").exists());
+        // Nothing of the refusal is kept as the page, so a later download fetches it again
+        assertEquals(0, new File(pages(summer, "high"), "00003.bin").length());
     }
 
     private static void holdPages(String folder, int from, int to) {

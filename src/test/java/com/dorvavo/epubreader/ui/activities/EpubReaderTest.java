@@ -117,7 +117,8 @@ public class EpubReaderTest {
         SearchActivity search = AppRun.open(SearchActivity.class);
         SearchView searchView = AppRun.find(search.getWindow().getDecorView(), SearchView.class);
 
-        searchView.setQuery("clockwork", true);
+        // A doubled space leaves no empty word to match everywhere
+        searchView.setQuery("clockwork  keepers", true);
         assertTrue(AppRun.waitFor(() -> AppRun.screen(search).contains("The last keepers")));
         assertFalse(AppRun.screen(search).contains("Storm watching"));
 

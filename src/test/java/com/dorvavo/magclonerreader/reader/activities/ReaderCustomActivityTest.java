@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
+import com.dorvavo.magclonerreader.datamodel.Picker;
+import com.dorvavo.magclonerreader.datamodel.custombuild.CustomPage;
+import com.dorvavo.magclonerreader.datamodel.custombuild.CustomScrollPage;
 import com.dorvavo.magclonerbase.ui.popups.customdownload.PopupCustomDownloading;
 
 import org.junit.Test;
@@ -12,9 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.assertColour;
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.colourOnPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -32,6 +40,16 @@ public class ReaderCustomActivityTest {
         AppRun.open(PopupCustomDownloading.class);
         ReaderCustomActivity reader = AppRun.open(ReaderCustomActivity.class);
         assertColour(0x3d5a80, colourOnPage(reader.findViewById(R.id.viewPager), 0.05f, 0.2f));
+        // The links fetched with the download are kept for the edition's pages
+        List<Integer> links = new ArrayList<>();
+        for (CustomScrollPage scrollPage : reader.mCustomIssue.getScrollPages()) {
+            for (CustomPage page : scrollPage.getCustomPages()) {
+                for (Picker picker : page.getPicker()) {
+                    links.add(picker.getId());
+                }
+            }
+        }
+        assertTrue(links.toString(), links.containsAll(Arrays.asList(900451, 900452)));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dorvavo.magclonerreader.reader.activities;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorvavo.AppRun;
@@ -55,6 +56,13 @@ public class ReaderPrintActivityTest {
         assertTrue(AppRun.waitFor(() -> thumbnails.findViewHolderForAdapterPosition(6) != null));
         thumbnails.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals(6, reader.getPager().getCurrentItem());
+
+        // A tap on the dimmed background beside the thumbnails closes them
+        View background = reader.findViewById(R.id.readerThumbnailsBackground);
+        ReaderRun.tapPage(reader.getMagazinePage(6), 0.5f, 0.1f);
+        assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.VISIBLE));
+        assertTrue(background.performClick());
+        assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.GONE));
     }
 
     @Test

@@ -14,14 +14,11 @@ import com.dorvavo.AppRun;
 import com.dorvavo.epubreader.ui.activities.EpubReaderTest;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.downloaders.IssueDownloadService;
-import com.dorvavo.magclonerreader.downloaders.issuedownload.BaseIssueDownload;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,25 +61,14 @@ public final class ReaderRun {
 
     /**
      * Runs the download service with each start the app asked for (Robolectric only records them),
-     * until the issue is downloaded: the reader then opens on the pages it finds. The download
-     * counts as done once no page is queued, while the last pages are still being fetched.
+     * until the issue is downloaded: the reader then opens on the pages it finds.
      */
     public static void runStartedDownloads() {
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             IssueDownloadService service = Robolectric.buildService(IssueDownloadService.class, started).create().startCommand(0, 1).get();
             Issue issue = started.getParcelableExtra("issue");
-            assertTrue(AppRun.waitFor(() -> !service.getPrintIssueDownload().checkIsDownloading(issue) && pagesInFlight(service) == 0));
-        }
-    }
-
-    private static int pagesInFlight(IssueDownloadService service) {
-        try {
-            Field pool = BaseIssueDownload.class.getDeclaredField("mThreadPoolExecutor");
-            pool.setAccessible(true);
-            return ((ThreadPoolExecutor) pool.get(service.getPrintIssueDownload())).getActiveCount();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+            assertTrue(AppRun.waitFor(() -> !service.getPrintIssueDownload().checkIsDownloading(issue)));
         }
     }
 

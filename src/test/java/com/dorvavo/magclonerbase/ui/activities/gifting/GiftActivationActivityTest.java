@@ -2,6 +2,8 @@ package com.dorvavo.magclonerbase.ui.activities.gifting;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.magclonerbase.R;
@@ -55,5 +57,10 @@ public class GiftActivationActivityTest {
         AppRun.click(gift.findViewById(R.id.gift_button_activate));
         assertTrue(AppRun.dialogShows("This gift code is not valid"));
         assertTrue(!gift.isFinishing());
+
+        // The keyboard's action sends the code as the button does
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        ((TextView) gift.findViewById(R.id.gift_textinput_code)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRun.dialogShows("This gift code is not valid"));
     }
 }
