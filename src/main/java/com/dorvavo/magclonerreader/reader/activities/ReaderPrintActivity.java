@@ -313,12 +313,12 @@ public class ReaderPrintActivity extends ReaderBaseActivity
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener()
         {
             @Override
-            public void onPageScrollStateChanged(int arg0)
+            public void onPageScrollStateChanged(int state)
             {
 
                 // use for the state IDLE
                 // state.IDLE = 0, state.DRAGGING = 1, .SETTLING = 2
-                if (arg0 != 0)
+                if (state != ViewPager.SCROLL_STATE_IDLE)
                 {
                     mHandler.removeCallbacks(mUpdateTimeTask);
                     mTextEpubPresenter.onPagerScrolling();
@@ -327,27 +327,25 @@ public class ReaderPrintActivity extends ReaderBaseActivity
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2)
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
             {
             }
 
             @Override
-            public void onPageSelected(int arg0)
+            public void onPageSelected(int position)
             {
-                // arg0 is the new pager position
-
-                MCLog.v(TAG, "LastPage: " + lastPage + ", Position: " + arg0);
+                MCLog.v(TAG, "LastPage: " + lastPage + ", Position: " + position);
 
                 // Re-selecting the page already shown would discard and reload its high-res images
                 // for no reason, so it returns early.
-                if (lastPage == arg0)
+                if (lastPage == position)
                 {
                     MCLog.v(TAG, "still on same page, don't reload");
                     return; // still on same page, don't reload!
                 }
 
                 int pageNo = getPageNumber(lastPage);
-                int realPageNo = getPageNumber(arg0);
+                int realPageNo = getPageNumber(position);
                 boolean isCustom = mCustomIssue != null;
                 ReaderEventListener.sendBroadcast(mContext, pageNo, realPageNo, mIssue, isCustom);
                 mHandler.removeCallbacks(mUpdateTimeTask);
@@ -367,7 +365,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
                 mHandler.postDelayed(mUpdateTimeTask, LOAD_HIGH_RES_DELAY);
 
 
-                MagazinePage page = mMagazinePages.get(arg0);
+                MagazinePage page = mMagazinePages.get(position);
                 if (page != null)
                 {
                     // make sure low res is loaded
@@ -376,25 +374,25 @@ public class ReaderPrintActivity extends ReaderBaseActivity
                         Bitmap left = null;
                         Bitmap right = null;
 
-                        if (isLandscapeDoublePage() || arg0 == 0)
+                        if (isLandscapeDoublePage() || position == 0)
                         {
-                            left = mGetBitmap.getBitmap(PageBitmapType.LEFT_LOW, arg0, mActivity);
-                            right = mGetBitmap.getBitmap(PageBitmapType.RIGHT_LOW, arg0, mActivity);
+                            left = mGetBitmap.getBitmap(PageBitmapType.LEFT_LOW, position, mActivity);
+                            right = mGetBitmap.getBitmap(PageBitmapType.RIGHT_LOW, position, mActivity);
                         }
                         else
                         {
                             // In single-page mode position 0 is loaded as a full spread by the
                             // branch above. After that, even positions show the right half of a
                             // spread and odd positions show the left half.
-                            if (arg0 % 2 == 0)
+                            if (position % 2 == 0)
                             {
                                 // even position is a right page
-                                right = mGetBitmap.getBitmap(PageBitmapType.RIGHT_LOW, arg0, mActivity);
+                                right = mGetBitmap.getBitmap(PageBitmapType.RIGHT_LOW, position, mActivity);
                             }
                             else
                             {
                                 // odd position is a left page
-                                left = mGetBitmap.getBitmap(PageBitmapType.LEFT_LOW, arg0, mActivity);
+                                left = mGetBitmap.getBitmap(PageBitmapType.LEFT_LOW, position, mActivity);
                             }
 
                         }
@@ -405,7 +403,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
                 // Refresh the options menu for the new page
                 invalidateOptionsMenu();
 
-                int askIndex = arg0;
+                int askIndex = position;
                 if (isLandscapeDoublePage())
                 {
                     // The presenter expects a print page index rather than a pager position, so in
@@ -420,7 +418,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
 
                 // Analytics code
                 trackReadTime(getRealPageNumber(lastPage));
-                lastPage = arg0;
+                lastPage = position;
                 if (mStartPage != realPageNo) notifyRead2Pages();
             }
 
