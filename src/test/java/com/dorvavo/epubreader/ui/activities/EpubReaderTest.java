@@ -117,8 +117,11 @@ public class EpubReaderTest {
         SearchActivity search = AppRun.open(SearchActivity.class);
         SearchView searchView = AppRun.find(search.getWindow().getDecorView(), SearchView.class);
 
+        searchView.setQuery("clockwork", true);
+        assertTrue(AppRun.waitFor(() -> AppRun.screen(search).contains("The last keepers")));
+        assertFalse(AppRun.screen(search).contains("Storm watching"));
         // A doubled space leaves no empty word to match everywhere
-        searchView.setQuery("clockwork  keepers", true);
+        searchView.setQuery("clockwork  lighthouse", true);
         assertTrue(AppRun.waitFor(() -> AppRun.screen(search).contains("The last keepers")));
         assertFalse(AppRun.screen(search).contains("Storm watching"));
 
