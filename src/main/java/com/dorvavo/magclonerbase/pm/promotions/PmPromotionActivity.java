@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PmPromotion;
 import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterActivity;
 import com.dorvavo.magclonerreader.utils.DeviceInfo;
@@ -163,7 +165,7 @@ public class PmPromotionActivity extends BaseActivity implements PmPromotionPres
      * Reveals the cover in a circle from its centre. The radius reaches the corners, for example
      * 200x300 gives cx=100, cy=150, radius about 180.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void showCover(){
         // get the center for the clipping circle
         int cx = (mImageViewCover.getWidth() / 2);
@@ -197,7 +199,7 @@ public class PmPromotionActivity extends BaseActivity implements PmPromotionPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request and result code pair counts as a finished login; every other result is
         // only passed to super.
-        if (requestCode == 1001 && resultCode == 3008) {
+        if (requestCode == Consts.REQUEST_CODE_POPUP_SCREEN && resultCode == Consts.RESULT_LOGIN_COMPLETE) {
             mPresenter.onLoginComplete();
         }
         super.onActivityResult(requestCode, resultCode, data);

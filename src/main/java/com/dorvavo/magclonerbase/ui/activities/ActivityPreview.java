@@ -21,6 +21,7 @@ import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.views.EndOfPreviewView;
 import com.dorvavo.magclonerreader.anim.ActivityAnimations;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.preferences.MCPreferences;
@@ -60,9 +61,7 @@ public class ActivityPreview extends BaseActivity {
 		bundle.putBoolean(KEY_SHOW_SUBS, showSubscriptions);
 		bundle.putInt(KEY_START_PAGE, startPage);
 		intent.putExtras(bundle);
-		// The caller receives the result under request code 1001; onStartPurchase answers with
-		// 3001 plus the issue, onStartSubscription with 3004.
-		activity.startActivityForResult(intent, 1001, ActivityAnimations.scaleUp(view));
+		activity.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN, ActivityAnimations.scaleUp(view));
 	}
 
 	@Override
@@ -265,13 +264,13 @@ public class ActivityPreview extends BaseActivity {
 		public void onStartPurchase() {
 			Intent intent = new Intent();
 			intent.putExtra("issue", mIssue);
-			setResult(3001, intent);
+			setResult(Consts.RESULT_PURCHASE_ISSUE, intent);
 			finish();
 		}
 
 		@Override
 		public void onStartSubscription() {
-			setResult(3004);
+			setResult(Consts.RESULT_SHOW_SUBSCRIPTIONS);
 			finish();
 		}
 	};

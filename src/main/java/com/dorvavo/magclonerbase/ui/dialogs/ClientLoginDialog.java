@@ -28,6 +28,7 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.ui.BaseActivity;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.ui.activities.login.LoginRegisterPresenter;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.utils.AppInfo;
 import com.dorvavo.magclonerreader.utils.ServerAppInfo;
 
@@ -38,7 +39,7 @@ import javax.inject.Inject;
  * LoginTools when the server asks for the client layout (LoginLayoutId 2). It runs the same
  * LoginRegisterPresenter, built here and injected by the app component, without the print
  * subscription check. A finished login is handed to the home fragment as the login screen's
- * result (request 1001, result 3008).
+ * result (request REQUEST_CODE_POPUP_SCREEN, result RESULT_LOGIN_COMPLETE).
  */
 public class ClientLoginDialog extends DialogFragment implements LoginRegisterPresenter.View {
 
@@ -144,7 +145,7 @@ public class ClientLoginDialog extends DialogFragment implements LoginRegisterPr
         Fragment home = getFragmentManager() != null ? getFragmentManager().findFragmentByTag("HOME") : null;
         dismissAllowingStateLoss();
         if (home != null)
-            home.onActivityResult(1001, 3008, null);
+            home.onActivityResult(Consts.REQUEST_CODE_POPUP_SCREEN, Consts.RESULT_LOGIN_COMPLETE, null);
     }
 
     //region BaseView, answered by the hosting activity

@@ -17,6 +17,7 @@ import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.PopupBase;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.account.AccountData;
+import com.dorvavo.magclonerreader.constants.Consts;
 
 import javax.inject.Inject;
 
@@ -29,13 +30,13 @@ public class PopupAmazonMigration extends PopupBase {
     AccountData mAccountData;
 
     /**
-     * Starts this popup for a result with request code 6001, so the result lands in the given
-     * fragment's onActivityResult.
+     * Starts this popup for a result with request code REQUEST_CODE_WELCOME, so the result lands in
+     * the given fragment's onActivityResult.
      */
     public static void show(Fragment fragment){
         Context context = fragment.getContext();
         Intent intent = new Intent(context, PopupAmazonMigration.class);
-        fragment.startActivityForResult(intent, 6001);
+        fragment.startActivityForResult(intent, Consts.REQUEST_CODE_WELCOME);
     }
 
     /**
@@ -81,12 +82,9 @@ public class PopupAmazonMigration extends PopupBase {
         finish();
     }
 
-    /**
-     * Result code 6004 tells the caller that login was chosen.
-     */
     @OnClick(R.id.popup_amazon_migration_button_login)
     void onLoginClick(){
-        setResult(6004);
+        setResult(Consts.RESULT_WELCOME_LOGIN);
         finish();
     }
 

@@ -22,6 +22,7 @@ import com.dorvavo.magclonerbase.mcutils.MCHelp;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerbase.ui.activities.ActivityPreview;
 import com.dorvavo.magclonerbase.views.ListErrorView;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.GetIssueMagazine;
 import com.dorvavo.magclonerreader.datamodel.v5.GetMagazines;
@@ -40,8 +41,8 @@ import javax.inject.Inject;
 public class ActivityPmRegisterIssueSelect extends BaseActivity implements StartReadMagazineUtil.Callback {
 
     /**
-     * Request code 0 is used here; callers tell outcomes apart by result code, for example 3003
-     * after "continue shopping".
+     * Request code 0 is used here; callers tell outcomes apart by result code, for example
+     * RESULT_REFRESH_DATA after "continue shopping".
      */
     public static void show(Activity activity) {
         activity.startActivityForResult(new Intent(activity, ActivityPmRegisterIssueSelect.class), 0);
@@ -230,9 +231,8 @@ public class ActivityPmRegisterIssueSelect extends BaseActivity implements Start
             ActivityPmRegisterIssueSelect callback = this;
             builder.setPositiveButton(goToText, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    // 3003 tells the caller the user chose to keep shopping after a successful
-                    // claim.
-                    setResult(3003);
+                    // Tells the caller the user chose to keep shopping after a successful claim.
+                    setResult(Consts.RESULT_REFRESH_DATA);
                     finish();
                 }
             }).setNegativeButton(goToLibrary, new DialogInterface.OnClickListener() {

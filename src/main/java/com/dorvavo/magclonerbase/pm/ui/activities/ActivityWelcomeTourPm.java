@@ -26,6 +26,7 @@ import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerbase.ui.activities.ActivityWelcomeTourBase;
 import com.dorvavo.magclonerbase.views.PreCachingLayoutManager;
 import com.dorvavo.magclonerbase.views.WelcomeTourAnimatedViewPm;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.Magazine;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.GetIssueMagazine;
@@ -44,8 +45,7 @@ import javax.inject.Inject;
 public class ActivityWelcomeTourPm extends ActivityWelcomeTourBase {
 
     public static void show(@NonNull BaseFragment result) {
-        // 6001 is the request code; the caller sees 6004 when the user chose to log in.
-        result.startActivityForResult(new Intent(result.getContext(), ActivityWelcomeTourPm.class), 6001);
+        result.startActivityForResult(new Intent(result.getContext(), ActivityWelcomeTourPm.class), Consts.REQUEST_CODE_WELCOME);
     }
 
     /**
@@ -189,8 +189,7 @@ public class ActivityWelcomeTourPm extends ActivityWelcomeTourBase {
 
     private void startLogin() {
         mAnalyticsSuite.logEvent("welcomelogin");
-        // 6004 tells the caller to start login.
-        setResult(6004);
+        setResult(Consts.RESULT_WELCOME_LOGIN);
         finish();
     }
 

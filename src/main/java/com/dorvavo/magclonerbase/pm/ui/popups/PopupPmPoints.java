@@ -27,6 +27,7 @@ import com.dorvavo.magclonerbase.account.LoginTools;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerbase.ui.activities.webview.WebViewActivity;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.GetPMPointsData;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.PMPointsData;
 
@@ -52,13 +53,13 @@ public class PopupPmPoints extends PopupBase {
     private Context mContext;
 
     /**
-     * The popup starts for a result with request code 1001, so the caller must handle that code in
-     * its own onActivityResult.
+     * The popup starts for a result with request code REQUEST_CODE_POPUP_SCREEN, so the caller must
+     * handle that code in its own onActivityResult.
      */
     public static void show(Activity activity){
 
         Intent intent = new Intent(activity, PopupPmPoints.class);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
 
     }
 

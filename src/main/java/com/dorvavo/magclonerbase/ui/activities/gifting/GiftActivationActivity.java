@@ -28,13 +28,15 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.PopupBase;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerreader.constants.Consts;
 
 import javax.inject.Inject;
 
 /**
  * Popup screen for redeeming a gift voucher: the account step (email, then password to log in or
  * register) runs through GiftActivationRegisterPresenter, then the voucher code is sent.
- * A redeemed code returns result 3008 under request code 1001, like LoginRegisterActivity.
+ * A redeemed code returns result RESULT_LOGIN_COMPLETE under request code
+ * REQUEST_CODE_POPUP_SCREEN, like LoginRegisterActivity.
  */
 public class GiftActivationActivity extends PopupBase implements GiftActivationRegisterPresenter.View {
 
@@ -118,12 +120,12 @@ public class GiftActivationActivity extends PopupBase implements GiftActivationR
         if (fragment==null)
             return;
         Intent intent = new Intent(fragment.getActivity(), GiftActivationActivity.class);
-        fragment.startActivityForResult(intent, 1001);
+        fragment.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
     }
 
     public static void show(Activity activity){
         Intent intent = new Intent(activity, GiftActivationActivity.class);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
     }
 
     @Override
@@ -169,7 +171,7 @@ public class GiftActivationActivity extends PopupBase implements GiftActivationR
 
     @OnClick(R.id.login_button_print_sub)
     void gotoPrintSub(){
-        setResult(3007);
+        setResult(Consts.RESULT_SHOW_PRINT_SUB);
         finish();
     }
 
@@ -199,7 +201,7 @@ public class GiftActivationActivity extends PopupBase implements GiftActivationR
     public void showSuccessDialog() {
         showDialog(R.string.store_free_successful, R.string.store_purchase_success_free, (dialog, which) -> {
             dialog.dismiss();
-            setResult(3008);
+            setResult(Consts.RESULT_LOGIN_COMPLETE);
             finish();
         });
     }

@@ -31,6 +31,7 @@ import com.dorvavo.magclonerbase.ui.dialogs.HelpDialog;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
 import com.dorvavo.magclonerbase.ui.navigation.iNavigationDrawerCallback;
 import com.dorvavo.magclonerbase.ui.preferences.SettingsActivity;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.Gdpr;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
@@ -289,9 +290,9 @@ public abstract class HomeBaseActivity extends BaseActivity implements
 		// Reload the fragments if a restart was requested
 		if (mShouldRestartApp)
 		{
-			// The flag is set by checkActivityResult for request 4001 with result 3003. Reloading
-			// here, not in onActivityResult, lets fragment transactions run after the activity is
-			// resumed.
+			// The flag is set by checkActivityResult for REQUEST_CODE_SETTINGS with
+			// RESULT_REFRESH_DATA. Reloading here, not in onActivityResult, lets fragment
+			// transactions run after the activity is resumed.
 			reloadApp();
 			mShouldRestartApp = false;
 		}
@@ -472,22 +473,22 @@ public abstract class HomeBaseActivity extends BaseActivity implements
 
 
 	/**
-	 * Returns true when the request code was consumed. Codes 2001 to 2003 go to the fragments, and
-	 * 4001 with result 3003 schedules a reload on the next resume.
+	 * Returns true when the request code was consumed. Purchase requests go to the fragments, and
+	 * REQUEST_CODE_SETTINGS with RESULT_REFRESH_DATA schedules a reload on the next resume.
 	 */
 	public boolean checkActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		boolean handled = true;
 
 		// Purchase results are handled by the fragments
-		if (requestCode == 2001
-				|| requestCode == 2002
-				|| requestCode == 2003)
+		if (requestCode == Consts.REQUEST_CODE_PURCHASE_ISSUE
+				|| requestCode == Consts.REQUEST_CODE_PURCHASE_SUBSCRIPTION
+				|| requestCode == Consts.REQUEST_CODE_PURCHASE_CREDIT)
 		{
 			sendPurchaseIntentToFragment(requestCode, resultCode, data);
 		}
 		// Restart requested, the app is reloaded on resume
-		else if (requestCode == 4001 && resultCode == 3003)
+		else if (requestCode == Consts.REQUEST_CODE_SETTINGS && resultCode == Consts.RESULT_REFRESH_DATA)
 		{
 			mShouldRestartApp = true;
 		}

@@ -22,6 +22,7 @@ import com.dorvavo.magclonerbase.ui.fragments.titlepage.FragmentBaseStoreIssues;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBranded;
 import com.dorvavo.magclonerbase.ui.navigation.iNavigationDrawerCallback;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.utils.Dialogs;
 
 import javax.inject.Inject;
@@ -194,10 +195,10 @@ public class HomeBrandedActivity
 
     @Override public void onListItemClick(int type, int menuItem) {
 
-        // Type 20000 and type 10000 number their menu items differently, so the same index opens
+        // The two list dialogs number their menu items differently, so the same index opens
         // different actions in each list. Unknown types and items do nothing.
         switch (type) {
-            case 20000:
+            case Consts.DIALOG_REQUEST_CLIENT_LOGIN:
                 switch (menuItem) {
                     case 0:
                         loadFragmentHomePage(false);
@@ -214,7 +215,7 @@ public class HomeBrandedActivity
                 }
                 break;
 
-            case 10000:
+            case Consts.DIALOG_REQUEST_RESTORE:
                 // Every option except help (4) needs a connection
                 if (menuItem != 4 && !mDeviceInfo.isOnline()) {
                     Dialogs.showToastNoInternet(mContext);
@@ -268,9 +269,9 @@ public class HomeBrandedActivity
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 3007 sends the user to the home page and opens the API login, whatever the
+        // This result sends the user to the home page and opens the API login, whatever the
         // request code; every other result goes to the superclass.
-        if (resultCode == 3007) {
+        if (resultCode == Consts.RESULT_SHOW_PRINT_SUB) {
             loadFragmentHomePage(false);
             getHomepageFragment().showApiLogin();
         }

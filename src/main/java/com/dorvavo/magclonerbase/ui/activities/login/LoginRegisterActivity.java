@@ -29,6 +29,7 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.PopupBase;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerreader.constants.Consts;
 
 import javax.inject.Inject;
 
@@ -102,19 +103,19 @@ public class LoginRegisterActivity extends PopupBase implements LoginRegisterPre
     View mLoadingScreen;
 
     /**
-     * A null fragment is ignored. Request code 1001 is used by both show overloads, so callers
-     * match on it in onActivityResult.
+     * A null fragment is ignored. Request code REQUEST_CODE_POPUP_SCREEN is used by both show
+     * overloads, so callers match on it in onActivityResult.
      */
     public static void show(Fragment fragment){
         if (fragment==null)
             return;
         Intent intent = new Intent(fragment.getActivity(), LoginRegisterActivity.class);
-        fragment.startActivityForResult(intent, 1001);
+        fragment.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
     }
 
     public static void show(Activity activity){
         Intent intent = new Intent(activity, LoginRegisterActivity.class);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
     }
 
     @Override
@@ -169,9 +170,7 @@ public class LoginRegisterActivity extends PopupBase implements LoginRegisterPre
     //region buttons
     @OnClick(R.id.login_button_print_sub)
     void gotoPrintSub(){
-        // Result 3007 means the user picked the print subscription option; 3008 below means login
-        // or registration finished.
-        setResult(3007);
+        setResult(Consts.RESULT_SHOW_PRINT_SUB);
         finish();
     }
 
@@ -203,7 +202,7 @@ public class LoginRegisterActivity extends PopupBase implements LoginRegisterPre
 
     @Override
     public void onRegisterLoginComplete() {
-        setResult(3008);
+        setResult(Consts.RESULT_LOGIN_COMPLETE);
         finish();
     }
 

@@ -30,6 +30,7 @@ import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.ui.PopupBase;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.views.ViewCornerTriangle;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.GetSubscriptions.GetSubscriptionsValue;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.v5.SubsInfoAppData;
@@ -65,8 +66,9 @@ public class PopupSubscriptions extends PopupBase implements PopupSubscriptionsP
     public static final String KEY_SELECTED_SUB = "selectedsub";
 
     /**
-     * Subscriptions may be null. The caller's onActivityResult receives request code 1001, and
-     * result code 3002 with KEY_SELECTED_SUB when an option is picked.
+     * Subscriptions may be null. The caller's onActivityResult receives request code
+     * REQUEST_CODE_POPUP_SCREEN, and result code RESULT_PURCHASE_SUBSCRIPTION with KEY_SELECTED_SUB
+     * when an option is picked.
      */
     public static void show(Fragment fragment, @Nullable GetSubscriptionsValue subscriptions, String price, Issue issue, int toolbarColour, int buttonColour){
         Intent intent = new Intent(fragment.getActivity(), PopupSubscriptions.class);
@@ -77,7 +79,7 @@ public class PopupSubscriptions extends PopupBase implements PopupSubscriptionsP
         // back in onCreate.
         intent.putExtra("toolbar_colour", toolbarColour);
         intent.putExtra("button_colour",buttonColour);
-        fragment.startActivityForResult(intent, 1001);
+        fragment.startActivityForResult(intent, Consts.REQUEST_CODE_POPUP_SCREEN);
     }
 
     @Override protected void onInject() {
@@ -192,9 +194,8 @@ public class PopupSubscriptions extends PopupBase implements PopupSubscriptionsP
     public void onSubscriptionClick(SubsInfoAppData selectedSub) {
         Intent i = new Intent();
         i.putExtra(KEY_SELECTED_SUB, selectedSub);
-        // Result code 3002 marks a chosen subscription. Finishing returns control to the fragment
-        // that started this popup.
-        setResult(3002, i);
+        // Finishing returns control to the fragment that started this popup.
+        setResult(Consts.RESULT_PURCHASE_SUBSCRIPTION, i);
         finish();
     }
 

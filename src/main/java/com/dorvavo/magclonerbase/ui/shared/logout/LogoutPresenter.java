@@ -12,6 +12,7 @@ import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.account.AccountData;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.databases.DBBookmarks;
 import com.dorvavo.magclonerreader.databases.LocalIssueCache;
 import com.dorvavo.magclonerreader.datamodel.v5.GetLogin;
@@ -106,7 +107,7 @@ public class LogoutPresenter extends BasePresenter<LogoutPresenter.View>{
                                         mDBBookmarks.deleteAll();
                                         mDBBookmarks.close();
 
-                                        mView.setResultAndFinish(3003);
+                                        mView.setResultAndFinish(Consts.RESULT_REFRESH_DATA);
                                     }
                                 }).execute();
 
