@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StartRea
         if (shouldAddPaddingToToolBar()) {
             // The translucent-status flag needs API 19; the padding is still added on every device
             // that passes the check above.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
             // extra top padding so the translucent status bar doesn't overlay the toolbar

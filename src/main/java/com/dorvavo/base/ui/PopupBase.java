@@ -2,6 +2,7 @@ package com.dorvavo.base.ui;
 
 import android.annotation.TargetApi;
 import android.graphics.Point;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.ColorInt;
 import android.support.v7.widget.Toolbar;
@@ -103,7 +104,7 @@ public abstract class PopupBase extends BaseActivity
 		getWindow().setAttributes(params);
 	}
 
-	@TargetApi(24)
+	@TargetApi(Build.VERSION_CODES.N)
 	private boolean isLargeScreen()
 	{
 		boolean isLarge = mDeviceInfo.isLargeScreen();

@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 import android.util.Base64;
 
 import com.dorvavo.base.ui.BaseActivity;
+import com.dorvavo.magclonerbase.BuildConfig;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.account.AccountData;
 import com.dorvavo.magclonerreader.datamodel.UserDetails;
@@ -101,7 +102,7 @@ public class MCHelp
                 .append(mContext.getString(R.string.help_email_info_description))
                 .append("\n\n")
                 .append("App Title: ").append(appName).append(" | Android (").append(mAppInfo.isAmazon() ? "Amazon" : "Google").append(")")
-                .append("\nVersion: ").append("6.0.8 - 14010")
+                .append("\nVersion: ").append(BuildConfig.VERSION_NAME + " - " + BuildConfig.VERSION_CODE)
                 .append("\nAccount: ").append(userDetails.getUserGuid())
                 .append(!registrationId.equals("") ? "\nPushId: "+registrationId : "")
                 .append("\nDevice Type: ").append(deviceModel)

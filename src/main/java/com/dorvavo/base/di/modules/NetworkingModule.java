@@ -2,6 +2,7 @@ package com.dorvavo.base.di.modules;
 
 import android.app.Application;
 
+import com.dorvavo.magclonerbase.BuildConfig;
 import com.dorvavo.magclonerreader.analytics.AnalyticsEndpoint;
 import com.dorvavo.magclonerreader.debugTools.DebugSetup;
 import com.dorvavo.magclonerreader.retrofit.DefaultParamsInterceptor;
@@ -51,7 +52,7 @@ public class NetworkingModule {
   DefaultParamsInterceptor provideDefaultParamsInterceptor(AppInfo appInfo, Application application) {
     // The version string is fixed, and the country and language come from the default locale once,
     // when the singleton is built. A locale change later is not reflected.
-    return new DefaultParamsInterceptor(appInfo.getPlatform(), application.getPackageName(), "6.0.8", "android", Locale
+    return new DefaultParamsInterceptor(appInfo.getPlatform(), application.getPackageName(), BuildConfig.VERSION_NAME, "android", Locale
             .getDefault()
             .getCountry(), Locale.getDefault().getLanguage());
   }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.dorvavo.magclonerbase.BuildConfig;
 import com.dorvavo.magclonerbase.R;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerreader.datamodel.v5.BaseJsonResponse;
@@ -172,7 +173,7 @@ public class GooglePushSetup {
     private int getAppVersion() {
         // Compared with the stored last GCM app version. Changing this value invalidates every
         // stored id and forces re-registration on the next check.
-        return 14010;
+        return BuildConfig.VERSION_CODE;
     }
 
 }

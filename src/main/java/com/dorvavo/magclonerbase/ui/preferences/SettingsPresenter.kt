@@ -13,6 +13,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.dorvavo.base.firebase.CrashReporter
 import com.dorvavo.base.mvp.BasePresenter
 import com.dorvavo.base.mvp.BaseView
+import com.dorvavo.magclonerbase.BuildConfig
 import com.dorvavo.magclonerbase.R
 import com.dorvavo.magclonerbase.account.AccountData
 import com.dorvavo.magclonerbase.model.GetEmailSettings
@@ -148,7 +149,7 @@ abstract class SettingsPresenter : BasePresenter<SettingsPresenter.View>() {
     }
 
     private fun setAppVersion() {
-        mView!!.setAppVersion("6.0.8 - 14010")
+        mView!!.setAppVersion(BuildConfig.VERSION_NAME + " - " + BuildConfig.VERSION_CODE)
     }
 
     private fun setNotificationVisibility() {

@@ -94,8 +94,7 @@ public class NotificationCentreActivity extends BaseActivity implements Notifica
 
         mRecyclerView = (RecyclerView) findViewById(R.id.pm_issue_notifications_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        // 1 is the vertical orientation, matching the vertical dividers added below.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL));
