@@ -60,12 +60,12 @@ public class PmTitleInfoFragment extends FragmentPmBase implements
      * The colour and logo URL travel in the arguments so they survive re-creation; the logo key is
      * a literal rather than a constant.
      */
-    public static PmTitleInfoFragment newInstance(Magazine magazine, int colour, String s) {
+    public static PmTitleInfoFragment newInstance(Magazine magazine, int colour, String logoUrl) {
         PmTitleInfoFragment f = new PmTitleInfoFragment();
         Bundle args = new Bundle();
         args.putParcelable(KEY_MAGAZINE, magazine);
         args.putInt(KEY_TOOLBAR, colour);
-        args.putString("logo_url", s);
+        args.putString("logo_url", logoUrl);
         f.setArguments(args);
         return f;
     }

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.dorvavo.base.mvp.BasePresenter;
 import com.dorvavo.base.mvp.BaseView;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerbase.pm.ui.fragments.FragmentPmTitleList;
 import com.dorvavo.magclonerbase.pm.utils.Filtering;
 import com.dorvavo.magclonerbase.requests.AppRequests;
 import com.dorvavo.magclonerreader.analytics.AnalyticsSuite;
@@ -65,10 +66,9 @@ public class PmTitleInfoPresenter extends BasePresenter<PmTitleInfoPresenter.Vie
                 // An empty or missing result adds no row.
                 if (response == null || response.value == null || response.value.size() <= 0)
                     return;
-                ArrayList<Magazine> a = response.value;
-                mFiltering.sortByCountry(a);
-                // The layout type 4 is passed on to PMFeaturedList unchanged.
-                mView.addRow(a, 4, R.string.pm_store_similar_magazines);
+                ArrayList<Magazine> similarTitles = response.value;
+                mFiltering.sortByCountry(similarTitles);
+                mView.addRow(similarTitles, FragmentPmTitleList.TYPE_MOREFROMPUB, R.string.pm_store_similar_magazines);
 
             }
         }, new Response.ErrorListener() {
@@ -90,25 +90,25 @@ public class PmTitleInfoPresenter extends BasePresenter<PmTitleInfoPresenter.Vie
             public void onResponse(GetPublisherTitles response) {
                 if (response == null || response.value == null || response.value.PublisherTitlesInfo == null || response.value.PublisherTitlesInfo.size() <= 0)
                     return;
-                ArrayList<Magazine> a = response.value.PublisherTitlesInfo;
+                ArrayList<Magazine> publisherTitles = response.value.PublisherTitlesInfo;
                 Magazine magazine = null;
                 // The current title is taken out of its publisher's list so it does not list
                 // itself; only the first match is removed.
-                for (Magazine m : a) {
+                for (Magazine m : publisherTitles) {
                     if (m.getTitleId() == mMagazine.getTitleId()) {
                         magazine = m;
                         break;
                     }
                 }
                 if (magazine != null)
-                    a.remove(magazine);
+                    publisherTitles.remove(magazine);
 
                 // A publisher with only this title yields an empty list and so no row.
-                if (a.size() == 0)
+                if (publisherTitles.size() == 0)
                     return;
 
-                mFiltering.sortByCountry(a);
-                mView.addRow(a, 4, R.string.menu_more_from_publisher);
+                mFiltering.sortByCountry(publisherTitles);
+                mView.addRow(publisherTitles, FragmentPmTitleList.TYPE_MOREFROMPUB, R.string.menu_more_from_publisher);
 
             }
         }, new Response.ErrorListener() {

@@ -166,9 +166,9 @@ class PopupSubscriptionsPresenter extends BasePresenter<PopupSubscriptionsPresen
 	interface View extends BaseView {
 		void loadCoverImage(String lowCoverUrl);
 
-		void setIssuePriceDescriptionVisible(boolean b);
+		void setIssuePriceDescriptionVisible(boolean visible);
 
-		void setIssuePriceVisible(boolean b);
+		void setIssuePriceVisible(boolean visible);
 
 		void setFrequencyText(String valueOf);
 
