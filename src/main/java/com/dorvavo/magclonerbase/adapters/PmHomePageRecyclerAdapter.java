@@ -136,7 +136,7 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
       // Codes 1, 2 and 4 all need a banner holder, so they only bind when getViewType is 1;
       // unlisted codes leave the panel as it is.
       switch (item.getView()) {
-        case 1: // current issue banner
+        case HomeViewItem.VIEW_CATEGORY_BANNER: // current issue banner
           MCLog.v(TAG, "GetView Banner");
           if (bannerViewHolder != null) {
             bannerViewHolder.getView()
@@ -145,7 +145,7 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
           }
           break;
 
-        case 2: // magazine of the day
+        case HomeViewItem.VIEW_SINGLE_ISSUE: // magazine of the day
           MCLog.v(TAG, "GetView Single Issue");
           if (bannerViewHolder != null) {
             bannerViewHolder.getView()
@@ -154,7 +154,7 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
           }
           break;
 
-        case 4: // collection banner
+        case HomeViewItem.VIEW_SINGLE_MAGAZINE: // collection banner
           MCLog.v(TAG, "GetView Single Issue");
           if (bannerViewHolder != null) {
             // Assumes the item for this code is a Magazine.
@@ -163,7 +163,7 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
           }
           break;
 
-        case 5: // register for free issues
+        case HomeViewItem.VIEW_REGISTER: // register for free issues
           if (registerHolder != null) {
             registerHolder.getView()
                 .getFreeIssues(registerHolder.getParent().getWidth());
@@ -171,7 +171,7 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
           }
           break;
 
-        case 7: // latest issues list
+        case HomeViewItem.VIEW_LATEST_ISSUES: // latest issues list
           if (mHomepageLatestIssuesHolder != null) {
 
             mHomepageLatestIssuesHolder.getView()
@@ -180,12 +180,12 @@ public class PmHomePageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             mHomepageLatestIssuesHolder.getView().setTitle(item.getTitle());
           }
           break;
-        case 8: // rating card
+        case HomeViewItem.VIEW_RATING: // rating card
           if (mPmRatingCardHolder != null) {
             mPmRatingCardHolder.getView().setListener(item.getRegisterListener());
           }
           break;
-        case 9: // collections scrolling list
+        case HomeViewItem.VIEW_COLLECTIONS: // collections scrolling list
           if(mPmHomepageCollectionsListHolder != null) {
             mPmHomepageCollectionsListHolder.getView()
                     .setHomeViewItem(item);

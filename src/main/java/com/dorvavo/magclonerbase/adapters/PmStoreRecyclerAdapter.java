@@ -75,20 +75,20 @@ public class PmStoreRecyclerAdapter<T> extends BaseIssueCardRecyclerAdapter {
      * the description. Any other type, such as RecommendedTitle, keeps false flags and a null
      * description.
      */
-    private ViewData getViewData(T issue) {
+    private ViewData getViewData(T item) {
         // Cast as base class
         ViewData viewData = new ViewData();
-        viewData.url = ((BaseIssueTitle) issue).getLowCoverUrl();
+        viewData.url = ((BaseIssueTitle) item).getLowCoverUrl();
 
         // Cast as specific class
-        if (issue instanceof Issue) {
-            Issue issue1 = (Issue) issue;
-            viewData.custom = issue1.isCustom();
-            viewData.epub = issue1.getHasEPub();
-            viewData.contentDescription = issue1.getTitleName();
-        } else if (issue instanceof Magazine) {
-            Magazine magazine1 = (Magazine) issue;
-            viewData.contentDescription = magazine1.getName();
+        if (item instanceof Issue) {
+            Issue issue = (Issue) item;
+            viewData.custom = issue.isCustom();
+            viewData.epub = issue.getHasEPub();
+            viewData.contentDescription = issue.getTitleName();
+        } else if (item instanceof Magazine) {
+            Magazine magazine = (Magazine) item;
+            viewData.contentDescription = magazine.getName();
         }
         return viewData;
     }

@@ -729,7 +729,7 @@ public class AppRequests extends RequestsBase {
 		String url;
 
 		url = mRequestBuilder.newUrl(URL_PM_GET_SUB_CATEGORY)
-				.addStoreId(12)
+				.addStoreId(STORE_ID_PM_CATEGORIES)
 				.addIntParameter("subcategoryid", subCategoryId)
 				.build();
 
@@ -885,7 +885,7 @@ public class AppRequests extends RequestsBase {
 						  Response.ErrorListener errorListener) {
 
 		sendRequest(mRequestBuilder.newUrl(URL_PM_SEARCH)
-				.addStoreId(getFilterableStoreId(14))
+				.addStoreId(getFilterableStoreId(STORE_ID_PM_SEARCH))
 				.addStringParameter("searchtext", Uri.encode(searchText))
 				.addUserGuid()
 				.build(),
@@ -901,7 +901,7 @@ public class AppRequests extends RequestsBase {
 						  Response.ErrorListener errorListener) {
 
 		sendRequest(mRequestBuilder.newUrl(URL_PM_SEARCH_SUGGESTIONS)
-						.addStoreId(getFilterableStoreId(14))
+						.addStoreId(getFilterableStoreId(STORE_ID_PM_SEARCH))
 						.addUserGuid()
 						.addStringParameter("searchtext", Uri.encode(searchText))
 						.build(),

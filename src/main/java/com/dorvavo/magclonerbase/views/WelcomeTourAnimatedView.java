@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerbase.ui.activities.ActivityWelcomeTourBranded;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.downloaders.image.ImageLoaderStatic;
 
@@ -128,8 +129,8 @@ public class WelcomeTourAnimatedView extends FrameLayout
             mFrameLayoutMainImage.setScaleX( 1.0f+(positionOffset/10) );
             mFrameLayoutMainImage.setScaleY( 1.0f+(positionOffset/10) );
             mFrameLayoutMainImage.setTranslationX( -((mInitialCoverX - mCentralPosition) * positionOffset) );
-            // Items 1 and 2 are the screens showing the fab
-            if( mItems.get( position + 1 ) == 1 || mItems.get( position + 1 ) == 2 ) {
+            // These are the screens showing the fab
+            if( mItems.get( position + 1 ) == ActivityWelcomeTourBranded.VIEW_EPUB || mItems.get( position + 1 ) == ActivityWelcomeTourBranded.VIEW_CUSTOM ) {
                 mFab.setAlpha( positionOffset );
                 mFab.setRotation( positionOffset * 360 );
                 mFab.setScaleX( positionOffset );
@@ -178,11 +179,11 @@ public class WelcomeTourAnimatedView extends FrameLayout
     public void onItemSelected( int i ) {
 
         switch ( mItems.get(i) ) {
-            case 4:
+            case ActivityWelcomeTourBranded.VIEW_DEVICES:
                 animateDevicesFade();
                 break;
-            case 1:
-            case 2:
+            case ActivityWelcomeTourBranded.VIEW_EPUB:
+            case ActivityWelcomeTourBranded.VIEW_CUSTOM:
                 mHandler.postDelayed( new Runnable() {
                     @Override
                     public void run() {
@@ -243,9 +244,9 @@ public class WelcomeTourAnimatedView extends FrameLayout
 
         if( mFab != null ) {
             // The fab icon follows the type of the second page.
-            if ( mItems.get(1) == 1 ) {
+            if ( mItems.get(1) == ActivityWelcomeTourBranded.VIEW_EPUB ) {
                 mFab.setImageResource(R.drawable.ic_textmode);
-            } else if ( mItems.get(1) == 2 ) {
+            } else if ( mItems.get(1) == ActivityWelcomeTourBranded.VIEW_CUSTOM ) {
                 mFab.setImageResource(R.drawable.ic_tablet_android);
             }
         }

@@ -13,6 +13,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import com.dorvavo.magclonerbase.R;
+import com.dorvavo.magclonerbase.pm.ui.activities.ActivityWelcomeTourPm;
 import com.dorvavo.magclonerreader.utils.MCLog;
 
 import java.util.ArrayList;
@@ -88,13 +89,13 @@ public class WelcomeTourAnimatedViewPm extends WelcomeTourAnimatedView
     public void onItemSelected( int i ) {
         
         switch ( mItems.get(i) ) {
-            case 1:
+            case ActivityWelcomeTourPm.VIEW_DEVICES:
                 animateDevicesFade();
                 for( ImageView logo : mImageViewLogoText ) {
                     logo.setAlpha( 0 );
                 }
                 break;
-            case 0:
+            case ActivityWelcomeTourPm.VIEW_START:
                 animateLogosFade();
                 break;
         }

@@ -99,8 +99,7 @@ public abstract class BaseIssueCardRecyclerAdapter extends RecyclerView.Adapter<
         try {
             // mMaxWidth is 0 until setMaxWidth is called, and it is passed straight to the loader
             // as the width limit.
-            container = mImageLoader.volleyLoadImage(url, image, false, mMaxWidth, 0);
-            return container;
+            return mImageLoader.volleyLoadImage(url, image, false, mMaxWidth, 0);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -64,8 +64,7 @@ public class PmPromotionNotifications {
 
     // The request code is derived from each item's notification time and title, so items get their
     // own PendingIntent. FLAG_UPDATE_CURRENT overwrites the extras when the same item is rescheduled.
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-    return pendingIntent;
+    return PendingIntent.getBroadcast(mContext, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   private Notification getNotification(PmPromotion promotion, PmPromotion.PromoItem item, int requestCode) {

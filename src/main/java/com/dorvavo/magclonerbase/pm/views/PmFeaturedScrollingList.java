@@ -184,22 +184,22 @@ public class PmFeaturedScrollingList extends LinearLayout {
         // getView() picks the adapter. 0 and 6 use the store adapter with false, 3 uses it with
         // true, and 9 uses the collections adapter.
         switch (mHomeViewItem.getView()) {
-            case 0:
+            case HomeViewItem.VIEW_ISSUES:
                 // Removes owned issues from the HomeViewItem's own array, so the item stays
                 // filtered if it is set again.
                 mFiltering.removeOwnedIssues(mHomeViewItem.getArray());
                 // falls through to the non-magazine store adapter
-            case 6:
+            case HomeViewItem.VIEW_RECOMMENDED_MAGAZINES:
                 PmStoreRecyclerAdapter pmStoreRecyclerAdapter = new PmStoreRecyclerAdapter<>(getContext());
                 pmStoreRecyclerAdapter.init(getContext(), mHomeViewItem.getArray(), mCallback, false, mHomeViewItem.getTitle());
                 mRecyclerView.setAdapter(pmStoreRecyclerAdapter);
                 break;
-            case 3:
-                PmStoreRecyclerAdapter pmStoreRecyclerAdapter2 = new PmStoreRecyclerAdapter<>(getContext());
-                pmStoreRecyclerAdapter2.init(getContext(), mHomeViewItem.getArray(), mCallback, true, mHomeViewItem.getTitle());
-                mRecyclerView.setAdapter(pmStoreRecyclerAdapter2);
+            case HomeViewItem.VIEW_MAGAZINES:
+                PmStoreRecyclerAdapter magazineAdapter = new PmStoreRecyclerAdapter<>(getContext());
+                magazineAdapter.init(getContext(), mHomeViewItem.getArray(), mCallback, true, mHomeViewItem.getTitle());
+                mRecyclerView.setAdapter(magazineAdapter);
                 break;
-            case 9:
+            case HomeViewItem.VIEW_COLLECTIONS:
                 PmHomePageCollectionsAdapter pmHomePageCollectionsAdapter = new PmHomePageCollectionsAdapter(getContext(), mHomeViewItem.getArray(), mCallback, mHomeViewItem.getTitle());
                 mRecyclerView.setAdapter(pmHomePageCollectionsAdapter);
                 break;

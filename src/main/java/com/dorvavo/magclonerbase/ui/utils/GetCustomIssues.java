@@ -79,8 +79,8 @@ public class GetCustomIssues {
 
             if (mIssues != null) {
                 // Walks a copy, so the loop does not iterate the caller's list directly.
-                ArrayList<Issue> temp = new ArrayList<>(mIssues);
-                for (Issue issue : temp) { //Get Custom Issues if owned
+                ArrayList<Issue> issuesCopy = new ArrayList<>(mIssues);
+                for (Issue issue : issuesCopy) { //Get Custom Issues if owned
 
                     try {
                         CustomIssue customIssue = null;

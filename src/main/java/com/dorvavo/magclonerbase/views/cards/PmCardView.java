@@ -92,7 +92,7 @@ public class PmCardView extends FrameLayout {
         mPopUpImageButton.setVisibility(GONE);
         mFlagImage.setVisibility(VISIBLE);
         mIssuePinProgress.setVisibility(GONE);
-        mMaxImageHeight = (int) getResources().getDimensionPixelSize(R.dimen.card_issue_height);
+        mMaxImageHeight = getResources().getDimensionPixelSize(R.dimen.card_issue_height);
     }
 
     /**

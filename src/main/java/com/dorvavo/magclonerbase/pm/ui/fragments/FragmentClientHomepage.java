@@ -42,10 +42,8 @@ public class FragmentClientHomepage extends FragmentPmHome {
                         // An empty or missing list adds no row, so nothing is shown when there are
                         // no collections.
                         if(response != null && response.value != null && response.value.size() > 0) {
-                            // 1000 and 9 are passed as the item's numeric arguments alongside the
-                            // collections heading.
-                            HomeViewItem multiTitle = new HomeViewItem<>(response.value, 1000,
-                                    getString(R.string.pm_feature_view_collections), 9);
+                            HomeViewItem multiTitle = new HomeViewItem<>(response.value, ITEM_OTHER,
+                                    getString(R.string.pm_feature_view_collections), HomeViewItem.VIEW_COLLECTIONS);
                             addHomeViewItem(multiTitle);
                         }
 

@@ -203,7 +203,7 @@ public abstract class FragmentPmBase extends BaseFragment implements OnFeatureIt
         String titleName = mSearchAdapter.getTitleName(cursor);
 
         //Search for title
-        if(type == 0) {
+        if(type == PmSearchTitleUtil.TYPE_HISTORY) {
             startSearch(titleName);
 
         } else { //Is title
@@ -343,19 +343,19 @@ public abstract class FragmentPmBase extends BaseFragment implements OnFeatureIt
     public void onSeeMoreIssues(int sectionType, ArrayList<Issue> issueList, String categoryName) {
         if(hasNoInternet())
             return;
-        // Sections 8 and 70 get fixed titles; any other section uses the given category name. All
-        // open the issues list with type 5.
+        // Featured and latest issues sections get fixed titles; any other section uses the given
+        // category name.
         switch (sectionType) {
-            case 8:
-                mActivityPmHome.loadFragmentIssuesList(5, issueList,
+            case FragmentPmHome.ITEM_FEATURED_ISSUES:
+                mActivityPmHome.loadFragmentIssuesList(FragmentPmTitleList.TYPE_FEATURED_ISSUES, issueList,
                         getString(R.string.pm_feature_issues));
                 break;
-            case 70:
-                mActivityPmHome.loadFragmentIssuesList(5, issueList,
+            case FragmentPmHome.ITEM_LATEST_ISSUES:
+                mActivityPmHome.loadFragmentIssuesList(FragmentPmTitleList.TYPE_FEATURED_ISSUES, issueList,
                         getString(R.string.pm_feature_latest_issues_title));
                 break;
             default:
-                mActivityPmHome.loadFragmentIssuesList(5, issueList, categoryName);
+                mActivityPmHome.loadFragmentIssuesList(FragmentPmTitleList.TYPE_FEATURED_ISSUES, issueList, categoryName);
         }
     }
 

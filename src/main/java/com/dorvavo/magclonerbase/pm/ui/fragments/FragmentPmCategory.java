@@ -223,17 +223,16 @@ public class FragmentPmCategory extends FragmentPmBase {
 
                 case TAB_TOPSELLING :
 
-                    // The first argument selects the list type, 1 here and 2 for new issues; the
-                    // flag is false for both.
+                    // showOptions is false for both.
                     return FragmentPmTitleList.newInstance(
-                            1,
+                            FragmentPmTitleList.TYPE_TOPSELLER,
                             mStoreCategory.Id,
                             false);
 
                 case TAB_NEWISSUES :
 
                     return FragmentPmTitleList.newInstance(
-                            2,
+                            FragmentPmTitleList.TYPE_NEWISSUES,
                             mStoreCategory.Id,
                             false);
 

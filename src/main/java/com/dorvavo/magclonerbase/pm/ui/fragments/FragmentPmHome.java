@@ -38,6 +38,7 @@ import com.dorvavo.magclonerbase.push.google.GooglePushSetup;
 import com.dorvavo.magclonerbase.ui.activities.home.HomePmBaseActivity;
 import com.dorvavo.magclonerbase.ui.navigation.NavigationDrawerBase;
 import com.dorvavo.magclonerbase.views.PreCachingLayoutManager;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.databases.LocalIssueCache;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.pocketmags.GetIssueMagazine;
@@ -282,7 +283,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(mLatestIssues,
                             ITEM_USER_LATEST_ISSUES,
                             getString(R.string.pm_feature_my_latest_issues),
-                            7);
+                            HomeViewItem.VIEW_LATEST_ISSUES);
 
                         addHomeViewItem(item);
 
@@ -335,7 +336,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(response.value,
                             ITEM_USER_RECOMMENDED,
                             getString(R.string.pm_feature_recommended_magazines),
-                            6);
+                            HomeViewItem.VIEW_RECOMMENDED_MAGAZINES);
 
                         addHomeViewItem(item);
                     }
@@ -373,7 +374,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(getIssuesList(response.value),
                             ITEM_LATEST_CUSTOM,
                             getString(R.string.pm_feature_custom_title),
-                            0);
+                            HomeViewItem.VIEW_ISSUES);
 
                         addHomeViewItem(item);
                     }
@@ -412,7 +413,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(getIssuesList(response.value),
                             ITEM_LATEST_EPUBS,
                             getString(R.string.pm_feature_epubs_title),
-                            0);
+                            HomeViewItem.VIEW_ISSUES);
 
                         addHomeViewItem(item);
                     }
@@ -449,7 +450,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(response.value,
                             ITEM_TOP_SUBS,
                             getString(R.string.pm_feature_top_subs_title),
-                            3);
+                            HomeViewItem.VIEW_MAGAZINES);
                         item.setSubTitle(getString(R.string.pm_feature_top_subs_subtitle));
 
                         addHomeViewItem(item);
@@ -493,7 +494,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                         HomeViewItem item = new HomeViewItem<>(getIssuesList(response.value),
                             ITEM_FEATURED_ISSUES,
                             getString(R.string.pm_feature_issues),
-                            0);
+                            HomeViewItem.VIEW_ISSUES);
                         addHomeViewItem(item);
 
                         if(theIssues.isEmpty())
@@ -522,11 +523,11 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                             theIssue = theIssues.get(theIssues.size() - 1);
                         }
 
-                        HomeViewItem item2 = new HomeViewItem<>(theIssue,
+                        HomeViewItem magOfTheDayItem = new HomeViewItem<>(theIssue,
                             ITEM_MAG_OF_THE_DAY,
                             getString(R.string.pm_feature_magazine),
-                            2);
-                        addHomeViewItem(item2);
+                            HomeViewItem.VIEW_SINGLE_ISSUE);
+                        addHomeViewItem(magOfTheDayItem);
                     }
                 }
             }, new Response.ErrorListener()
@@ -624,7 +625,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
 
                     // Indexes 1 and 4 map to the two banner slots. Any other index from 0 to 5
                     // maps to a list slot.
-                    int p = getFeatureCategoryPosition(position);
+                    int itemType = getFeatureCategoryPosition(position);
 
                     if(response != null && response.value != null &&
                         response.value.size() > 0)
@@ -635,22 +636,22 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
 
                         // A banner row uses the generic magazine heading, while a list row uses
                         // the category name. Both keep a reference to the category.
-                        if(p == ITEM_FEATURED_CAT_BANNER1 ||
-                            p == ITEM_FEATURED_CAT_BANNER2)
+                        if(itemType == ITEM_FEATURED_CAT_BANNER1 ||
+                            itemType == ITEM_FEATURED_CAT_BANNER2)
                         {
                             item = new HomeViewItem<>(mIssues,
-                                p,
+                                itemType,
                                 getString(R.string.pm_feature_magazine),
-                                1);
+                                HomeViewItem.VIEW_CATEGORY_BANNER);
                             item.setCategory(cat);
 
                         }
                         else
                         {
                             item = new HomeViewItem<>(mIssues,
-                                p,
+                                itemType,
                                 cat.Name,
-                                0);
+                                HomeViewItem.VIEW_ISSUES);
                             item.setCategory(cat);
                         }
 
@@ -685,9 +686,10 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
 
                     if(response != null && response.value != null)
                     {
-                        // i is increased only after a promotion produces an item. Skipped
-                        // promotions with no issues or titles do not use up a view type number.
-                        int i = 11;
+                        // promotionItemType is increased only after a promotion produces an
+                        // item. Skipped promotions with no issues or titles do not use up a view
+                        // type number.
+                        int promotionItemType = 11;
 
                         for(PmPromotion p : response.value.Promotions)
                         {
@@ -705,16 +707,16 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                                 if(p.Issues.size() == 1)
                                 {
                                     item = new HomeViewItem<>(p.Issues.get(0),
-                                        i,
+                                        promotionItemType,
                                         p.Heading,
-                                        2);
+                                        HomeViewItem.VIEW_SINGLE_ISSUE);
                                 }
                                 else
                                 {
                                     item = new HomeViewItem<>(p.Issues,
-                                        i,
+                                        promotionItemType,
                                         p.Heading,
-                                        0);
+                                        HomeViewItem.VIEW_ISSUES);
                                 }
                             }
                             else
@@ -729,20 +731,20 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
                                 if(p.Titles.size() == 1)
                                 {
                                     item = new HomeViewItem<>(p.Titles.get(0),
-                                        i,
+                                        promotionItemType,
                                         p.Heading,
-                                        4);
+                                        HomeViewItem.VIEW_SINGLE_MAGAZINE);
                                 }
                                 else
                                 {
                                     item = new HomeViewItem<>(p.Titles,
-                                        i,
+                                        promotionItemType,
                                         p.Heading,
-                                        3);
+                                        HomeViewItem.VIEW_MAGAZINES);
                                 }
                             }
 
-                            i++;
+                            promotionItemType++;
 
                             item.setSubTitle(p.SubHeading);
                             addHomeViewItem(item);
@@ -783,7 +785,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
         if(mHomepageTargeting.showRegisterCard())
         {
             final HomeViewItem item = new HomeViewItem<>(ITEM_REGISTER,
-                5);
+                HomeViewItem.VIEW_REGISTER);
             item.setRegisterListener(new PmHomepageCardBase.CardListener()
             {
                 @Override
@@ -819,7 +821,7 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
         if(mHomepageTargeting.showRatingCard(mLatestIssues.size()))
         {
             final HomeViewItem item = new HomeViewItem<>(ITEM_RATING,
-                8);
+                HomeViewItem.VIEW_RATING);
             item.setRegisterListener(new PmHomepageCardBase.CardListener()
             {
                 @Override
@@ -988,8 +990,8 @@ public class FragmentPmHome extends FragmentPmBase implements OnUpdateDownloadSt
     {
         // Only this request and result code pair opens the login screen. Every other result goes
         // to the superclass.
-        if(requestCode == 6001 &&
-            resultCode == 6004)
+        if(requestCode == Consts.REQUEST_CODE_WELCOME &&
+            resultCode == Consts.RESULT_WELCOME_LOGIN)
         {
             LoginTools.showLoginPm(getActivity());
         }

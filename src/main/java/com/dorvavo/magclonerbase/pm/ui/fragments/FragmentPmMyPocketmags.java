@@ -253,8 +253,7 @@ public class FragmentPmMyPocketmags extends FragmentPmBase {
             int width = size.x;
 
             pm.setViewWidth(width);
-            // 7 is passed straight to setRecommendedTitles.
-            pm.setRecommendedTitles(mRecommendedTitles, 7);
+            pm.setRecommendedTitles(mRecommendedTitles, FragmentPmTitleList.TYPE_RECOMMNEDED_MAGAZINES);
             pm.setTitle(getString(R.string.pm_feature_recommended_magazines));
 
             addFeaturedItem(pm, ITEM_RECOMMENDED);

@@ -42,8 +42,7 @@ public class FragmentPmMySubscriptions extends FragmentPmBase {
   private ArrayList<Magazine> mMagazines;
 
   public static FragmentPmMySubscriptions newInstance() {
-    FragmentPmMySubscriptions fragment = new FragmentPmMySubscriptions();
-    return fragment;
+    return new FragmentPmMySubscriptions();
   }
 
   @Override

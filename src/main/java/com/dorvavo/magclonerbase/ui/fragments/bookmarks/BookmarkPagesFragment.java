@@ -226,9 +226,9 @@ public class BookmarkPagesFragment extends BaseFragment implements OnPopupMenuCa
                 if (item.getItemId() == R.id.menu_delete) {
                     // The item is looked up by the position captured when the menu was built. The
                     // grid is reloaded after the delete, so later positions shift.
-                    Bookmark obj = (Bookmark) mGridView.getItemAtPosition(position);
+                    Bookmark bookmark = (Bookmark) mGridView.getItemAtPosition(position);
 
-                    mPresenter.deleteBookmark(obj);
+                    mPresenter.deleteBookmark(bookmark);
                 }
                 return true;
             }

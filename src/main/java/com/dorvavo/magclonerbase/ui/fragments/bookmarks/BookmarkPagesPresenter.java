@@ -103,9 +103,9 @@ public class BookmarkPagesPresenter extends BasePresenter<BookmarkPagesPresenter
     /**
      * Removes the bookmark from the database and reloads the list.
      */
-    void deleteBookmark(Bookmark obj) {
+    void deleteBookmark(Bookmark bookmark) {
         mDBBookmarks.open();
-        mDBBookmarks.deleteBookmark(obj.issueGuid, obj.page);
+        mDBBookmarks.deleteBookmark(bookmark.issueGuid, bookmark.page);
         mDBBookmarks.close();
 
         getData();

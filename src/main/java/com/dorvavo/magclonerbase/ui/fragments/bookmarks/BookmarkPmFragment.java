@@ -70,8 +70,7 @@ public class BookmarkPmFragment extends FragmentPmBase implements BookmarkPmPres
     }
 
     public static BookmarkPmFragment newInstance() {
-        BookmarkPmFragment fragment = new BookmarkPmFragment();
-        return fragment;
+        return new BookmarkPmFragment();
     }
 
     @Override
