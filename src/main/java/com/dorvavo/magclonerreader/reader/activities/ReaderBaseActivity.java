@@ -31,6 +31,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,6 +53,7 @@ import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.Picker;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomIssue;
 import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
+import com.dorvavo.magclonerreader.downloaders.issuedownload.BaseIssueDownload;
 import com.dorvavo.magclonerreader.preferences.ReaderPreferences;
 import com.dorvavo.magclonerreader.reader.adapters.ThumbnailImageLoader;
 import com.dorvavo.magclonerreader.reader.controllers.BookmarksController;
@@ -943,7 +945,7 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
 
     private void wentOffline() {
         setDownloadState(DOWNLOAD_STATE_PAUSED);
-        showToast(R.string.reader_connection_lost, 0);
+        showToast(R.string.reader_connection_lost, Toast.LENGTH_SHORT);
     }
 
     private void outOfSpace() {
@@ -1090,7 +1092,7 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
                     // A message for a different issue id is dropped, because the download service
                     // may be reporting on another issue. If the activity has been collected, get()
                     // returns null and the dereference throws; the catch below swallows it.
-                    if (data.getInt("issueid") != reference.get().mIssue.getId()) {
+                    if (data.getInt(BaseIssueDownload.KEY_ISSUE_ID) != reference.get().mIssue.getId()) {
                         // Ignore progress updates for other issues
                         return;
                     }
@@ -1099,18 +1101,15 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
                 }
                 ReaderBaseActivity activity = reference.get();
                 if (activity != null) {
-                    int status = data.getInt("downloadstatus");
-                    // Status 100 means the connection was lost and 200 means storage ran out. Any
-                    // other status is treated as a page update.
-                    if (status == 100) {
-                        // Offline
+                    int status = data.getInt(BaseIssueDownload.KEY_STATUS);
+                    // A status other than offline or out of space is treated as a page update.
+                    if (status == BaseIssueDownload.STATUS_OFFLINE) {
                         activity.wentOffline();
-                    } else if (status == 200) {
-                        // Out of space
+                    } else if (status == BaseIssueDownload.STATUS_OUT_OF_SPACE) {
                         activity.outOfSpace();
                     } else {
                         // Update page/tile numbers
-                        ArrayList<Integer> ids = data.getIntegerArrayList("updatepagenumbers");
+                        ArrayList<Integer> ids = data.getIntegerArrayList(BaseIssueDownload.KEY_PAGES);
                         // Only a message that carries a page list refreshes the progress and loads
                         // pages, so a status-only message changes nothing here.
                         if (ids != null) {

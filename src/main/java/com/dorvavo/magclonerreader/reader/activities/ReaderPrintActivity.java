@@ -41,6 +41,7 @@ import com.dorvavo.epubreader.model.EpubArticle;
 import com.dorvavo.epubreader.ui.activities.ArticlePagerActivity;
 import com.dorvavo.epubreader.ui.activities.EpubMainActivity;
 import com.dorvavo.magclonerreader.anim.ActivityAnimations;
+import com.dorvavo.magclonerreader.constants.Consts;
 import com.dorvavo.magclonerreader.datamodel.Issue;
 import com.dorvavo.magclonerreader.datamodel.Picker;
 import com.dorvavo.magclonerreader.datamodel.v5.Article;
@@ -137,8 +138,8 @@ public class ReaderPrintActivity extends ReaderBaseActivity
         Intent intent = new Intent(context, ReaderPrintActivity.class);
 
         // add extras here...
-        intent.putExtra("issue", issue);
-        intent.putExtra("page", page);
+        intent.putExtra(KEY_ISSUE, issue);
+        intent.putExtra(KEY_PAGE, page);
 
         return intent;
     }
@@ -190,7 +191,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
     @Override
     protected void loadReader(Intent intent)
     {
-        mIssue = intent.getParcelableExtra("issue");
+        mIssue = intent.getParcelableExtra(KEY_ISSUE);
         if (mIssue != null)
         {
             mPrintPresenter.setIssue(mIssue);
@@ -200,7 +201,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
 
             // An explicit page in the intent wins. The last-read page is used only when no page
             // was passed and the preference is on.
-            mStartPage = intent.getIntExtra("page", DEFAULT_NO_START_PAGE);
+            mStartPage = intent.getIntExtra(KEY_PAGE, DEFAULT_NO_START_PAGE);
             if (mStartPage == DEFAULT_NO_START_PAGE && mReaderPreferences.getReturnToLastPage())
             {
                 mStartPage = mReaderPreferences.getLastPageRead(mIssue, false);
@@ -208,7 +209,7 @@ public class ReaderPrintActivity extends ReaderBaseActivity
             lastPage = mStartPage;
             // The page extra is removed so that a later reload of this intent does not jump back
             // to the same page.
-            getIntent().removeExtra("page");
+            getIntent().removeExtra(KEY_PAGE);
             clickCallback = this;
             setupPages();
             initUi();
@@ -462,10 +463,10 @@ public class ReaderPrintActivity extends ReaderBaseActivity
     {
         MCLog.v(TAG, "Show Page: " + pageNumber);
 
-        // A download state of 0 lets the requested page be moved to the front of the download
+        // While downloading, the requested page is moved to the front of the download
         // queue. The NullPointerException is caught because the service or its download can be
         // missing.
-        if (getDownloadState() == 0)
+        if (getDownloadState() == DOWNLOAD_STATE_DOWNLOADING)
         {
             // adjust priority
             try
@@ -788,9 +789,8 @@ public class ReaderPrintActivity extends ReaderBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
 
-        // 5001 is the result code this activity takes as carrying a "page" extra, which then
-        // becomes the page to open.
-        if (resultCode == 5001)
+        // A search result carries the page to open in its "page" extra.
+        if (resultCode == Consts.RESULT_SEARCH)
         {
             showPage(data.getIntExtra("page", 0));
         }

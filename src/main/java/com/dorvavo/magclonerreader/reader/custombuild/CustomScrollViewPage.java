@@ -12,7 +12,6 @@ import com.dorvavo.base.application.BaseApplication;
 import com.dorvavo.base.di.modules.ActivityModule;
 import com.dorvavo.base.di.modules.ReaderModule;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomIssue;
-import com.dorvavo.magclonerreader.datamodel.custombuild.CustomPage;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomScrollPage;
 import com.dorvavo.magclonerreader.reader.interfaces.iReaderSingleClick;
 import com.dorvavo.magclonerreader.reader.utils.OrientationUtil;
@@ -337,7 +336,7 @@ public class CustomScrollViewPage extends ListView {
 					true : false;
 			boolean pagingView = singlePage;
 
-			customView.setCustomPage((CustomPage) scrollPage.getCustomPages().get(position),
+			customView.setCustomPage(scrollPage.getCustomPages().get(position),
 					mCustomIssue,
 					singlePage, pagingView, mViewSize.getWidth(),
 					mViewSize.getHeight(), interceptPager, clickCallback,

@@ -652,8 +652,8 @@ public class StandardPicker implements IPickerCallback
 		// Returns the first matching point in list order, so overlapping areas resolve to the
 		// earlier one.
 		int size = mClickPoints.size();
-		int left = (int)src.left;
-		int top = (int)src.top;
+		int left = src.left;
+		int top = src.top;
 
 		if (size > 0)
 		{

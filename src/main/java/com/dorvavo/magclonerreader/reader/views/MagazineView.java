@@ -1049,10 +1049,10 @@ public class MagazineView extends View
 		return (float) Math.sqrt(x * x + y * y);
 	}
 
-	private float getFocus(float val1, float val2)
+	private float getFocus(float start, float end)
 	{
 		// The midpoint of two coordinates, for example 100 and 300 give 200.
-		return val1 + ((val2 - val1) * 0.5f);        
+		return start + ((end - start) * 0.5f);        
 	}
 
 	private class GestureListener extends GestureDetector.SimpleOnGestureListener

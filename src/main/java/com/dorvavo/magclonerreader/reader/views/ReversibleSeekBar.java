@@ -37,11 +37,11 @@ public class ReversibleSeekBar extends AppCompatSeekBar
 	/**
 	 * Set if the seekbar should be displayed as RTL
 	 *
-	 * @param b rtl
+	 * @param isRtl rtl
 	 */
-	public void setIsRtl(boolean b)
+	public void setIsRtl(boolean isRtl)
 	{
-		mIsRtl = b;
+		mIsRtl = isRtl;
 	}
 
 	@Override

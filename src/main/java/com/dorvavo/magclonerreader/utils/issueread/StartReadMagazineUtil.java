@@ -162,9 +162,8 @@ public class StartReadMagazineUtil {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // On accepted
-                if (which == -1) {
-                    // which == -1 is DialogInterface.BUTTON_POSITIVE. Accepting on mobile data
-                    // starts a timed download.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    // Accepting on mobile data starts a timed download.
                     startPrintIssueDownload(issue, true);
                 }
                 // on rejected
@@ -181,7 +180,7 @@ public class StartReadMagazineUtil {
                 // On accepted
                 // If downloaded more than 1%
                 // if cancelled or nothing downloaded, do nothing
-                if (amountDownloaded > 1 || which == -1) {
+                if (amountDownloaded > 1 || which == DialogInterface.BUTTON_POSITIVE) {
                     // This opens the reader when the positive button was pressed or more than 1%
                     // is already on disk. At exactly 1%, cancelling opens nothing.
                     ReadMagazine(mContext, issue, activityAnimation, page);
@@ -255,7 +254,7 @@ public class StartReadMagazineUtil {
             public void onClick(DialogInterface dialog, int which) {
 
                 // On accepted
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     mDownloadServiceTool.startDownload(mContext, customIssue, true);
                     trackIssueDownload(customIssue.getIssue(), true);
 
@@ -270,7 +269,7 @@ public class StartReadMagazineUtil {
                 // On Accepted
                 // If downloaded more than 10%
                 // If cancelled or nothing downloaded, do nothing
-                if (amountDownloaded > 10 || which == -1) {
+                if (amountDownloaded > 10 || which == DialogInterface.BUTTON_POSITIVE) {
                     // Custom issues use a 10% threshold instead of 1%. For example, accepting at
                     // 5% reaches startCustomActivity, which then shows the downloading popup
                     // rather than the reader.

@@ -64,11 +64,11 @@ class PickerAudioViewPresenter extends BasePickerMediaPresenter {
         mArray = array;
         mIndexPlaying = -1;
         int i = 1;
-        for (Picker object : mArray) {
+        for (Picker track : mArray) {
             // Unnamed tracks get a 1-based label from their list position, e.g. the third track
             // becomes the audio track string followed by "3".
-            if (object.getName() == null || object.getName().equals("")) {
-                object.setName(getContext().getString(R.string.audio_track) + " " + i);
+            if (track.getName() == null || track.getName().equals("")) {
+                track.setName(getContext().getString(R.string.audio_track) + " " + i);
             }
             i++;
         }
@@ -76,8 +76,8 @@ class PickerAudioViewPresenter extends BasePickerMediaPresenter {
         createAdapter();
     }
 
-    boolean isPickerPlaying(Picker obj) {
-        return mIndexPlaying >= 0 && mArray.get(mIndexPlaying).equals(obj);
+    boolean isPickerPlaying(Picker picker) {
+        return mIndexPlaying >= 0 && mArray.get(mIndexPlaying).equals(picker);
     }
 
 

@@ -1,6 +1,7 @@
 package com.dorvavo.magclonerreader.reader.picker.media;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.AttrRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -193,7 +194,7 @@ public class PickerVideoView extends PickerBase
             layoutParams.setMargins(0, 0, 0, 0);
             layoutParams.width = parent.getWidth();
             layoutParams.height = parent.getHeight();
-            setBackgroundColor(0xFF000000);
+            setBackgroundColor(Color.BLACK);
         } else {
             // Before this runs, mStartLayoutParams must already be set through setLayoutParams.
             layoutParams.setMargins(mStartLayoutParams.leftMargin,
@@ -203,7 +204,7 @@ public class PickerVideoView extends PickerBase
             );
             layoutParams.width = mStartLayoutParams.width;
             layoutParams.height = mStartLayoutParams.height;
-            setBackgroundColor(0x00000000);
+            setBackgroundColor(Color.TRANSPARENT);
         }
         requestLayout();
     }
