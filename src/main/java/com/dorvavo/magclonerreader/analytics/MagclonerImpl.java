@@ -184,9 +184,9 @@ public class MagclonerImpl implements AnalyticsInterface {
     }
 
     @Override
-    public void welcomeTourEvent(String s, int pageNum) {
+    public void welcomeTourEvent(String action, int position) {
         addAnalyticToQueue(
-                getQueryString(s, mAppInfo.getTitleId(), 0, pageNum, 0,0, false,0,0));
+                getQueryString(action, mAppInfo.getTitleId(), 0, position, 0,0, false,0,0));
     }
 
     @Override
@@ -212,12 +212,12 @@ public class MagclonerImpl implements AnalyticsInterface {
                 getQueryString("issuedownload", issue.getTitleId(),issue.getId(),0,0,0,isCustomIssue,0,0));
     }
     @Override
-    public void logPromotionEvent(String s, int promoId, Issue issue) {
+    public void logPromotionEvent(String promotionTypeAction, int promoId, Issue issue) {
 
     }
 
     @Override
-    public void logPromotionEvent(String s, int promoId, Issue issue, String promoName) {
+    public void logPromotionEvent(String promotionTypeAction, int promoId, Issue issue, String promoName) {
 
     }
 

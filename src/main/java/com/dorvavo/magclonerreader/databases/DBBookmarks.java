@@ -80,16 +80,16 @@ public class DBBookmarks
 	 * Precondition: the issue url must be at least 37 characters long, or substring throws. The
 	 * magazine url is the issue url minus its last 37 characters.
 	 */
-	public long createBookmark(Issue _wrapper, String _pageTitle, int _pageNum) {
+	public long createBookmark(Issue issue, String _pageTitle, int _pageNum) {
 		// Strip the trailing issue folder part of the url to get the magazine url
-		String mag_url = _wrapper.getUrl().substring(
+		String mag_url = issue.getUrl().substring(
 				0,
-				_wrapper.getUrl().length()
+				issue.getUrl().length()
 						- 37);
 		
-		return createBookmark(_wrapper.getTitleGuid(), _wrapper.getTitleName(),
-				_wrapper.getGuid(), _wrapper.getName(), _pageNum, _pageTitle,
-				mag_url, _wrapper.getUrl());
+		return createBookmark(issue.getTitleGuid(), issue.getTitleName(),
+				issue.getGuid(), issue.getName(), _pageNum, _pageTitle,
+				mag_url, issue.getUrl());
 	}
 	
 	protected long createBookmark(String _mag_guid, String _magName, String _issue_guid,

@@ -52,22 +52,22 @@ public class CrossPromo implements Parcelable
         return 0;
     }
 
-    public void writeToParcel(Parcel p, int _p)
+    public void writeToParcel(Parcel dest, int flags)
     {
-        p.writeString(imageUrl);
-        p.writeString(link);
-        p.writeInt(type);
+        dest.writeString(imageUrl);
+        dest.writeString(link);
+        dest.writeInt(type);
     }
 
     /**
      * Reads back the stored imageUrl directly, not through the switch, so it is not rebuilt from
      * the link. The fields must be read in the order writeToParcel writes them.
      */
-    public CrossPromo(Parcel _p)
+    public CrossPromo(Parcel in)
     {
-    	imageUrl = _p.readString();
-        link = _p.readString();
-        type = _p.readInt();
+    	imageUrl = in.readString();
+        link = in.readString();
+        type = in.readInt();
     }
 
     public static final Parcelable.Creator<CrossPromo> CREATOR = new Parcelable.Creator<CrossPromo>()

@@ -109,9 +109,7 @@ public class Issue extends BaseIssueTitle implements Parcelable {
         // Custom-only issues have no standard cover images, so the cover comes from one custom bin
         // file under the issue URL.
         if (CustomOnly) {
-            String lowCoverUrl = getUrl() + URL_CUSTOM_COVER_BIN;
-            lowCoverUrl = lowCoverUrl.toLowerCase();
-            return lowCoverUrl;
+            return (getUrl() + URL_CUSTOM_COVER_BIN).toLowerCase();
         }
 
         return super.getLowCoverUrl();
@@ -122,9 +120,7 @@ public class Issue extends BaseIssueTitle implements Parcelable {
         // Same custom bin file as the low cover; there is no separate mid size for custom-only
         // issues.
         if (CustomOnly) {
-            String lowCoverUrl = getUrl() + URL_CUSTOM_COVER_BIN;
-            lowCoverUrl = lowCoverUrl.toLowerCase();
-            return lowCoverUrl;
+            return (getUrl() + URL_CUSTOM_COVER_BIN).toLowerCase();
         }
 
         return super.getMidCoverUrl();
@@ -334,9 +330,7 @@ public class Issue extends BaseIssueTitle implements Parcelable {
     }
 
     public String getEpubUrl() {
-        String epubUrl = getUrl() + "epub/live/" + Guid + ".epub";
-        epubUrl = epubUrl.toLowerCase();
-        return epubUrl;
+        return (getUrl() + "epub/live/" + Guid + ".epub").toLowerCase();
     }
 
     public boolean isForcedPortrait() {

@@ -78,8 +78,7 @@ public class FragmentTextReader extends BaseFragment implements View.OnTouchList
 	private int currentMargin=MARGIN_SMALL;
 
 	public static FragmentTextReader newInstance() {
-		FragmentTextReader mTrMain = new FragmentTextReader();
-		return mTrMain;
+		return new FragmentTextReader();
 	}
 
 	@Override
@@ -214,8 +213,7 @@ public class FragmentTextReader extends BaseFragment implements View.OnTouchList
 		// background-color: #fbf0da; font-family: serif; margin: 20px;}.
 		String css="<html><head><style type=\"text/css\">body{color: "+textColor+"; background-color: "+backgroundColor+"; font-family: "+fontFamily+"; margin: "+margin+";}</style></head>";
 		
-		String html=css+"<body>"+htmlString+"</body></html>";
-		return html;
+		return css+"<body>"+htmlString+"</body></html>";
 	}
 
 	private String parseHtml(String data, Boolean image) {

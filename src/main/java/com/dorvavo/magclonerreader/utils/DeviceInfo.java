@@ -32,31 +32,31 @@ public class DeviceInfo {
 	 * Static twin of isMinMarshmallow for callers without an instance.
 	 */
 	public static boolean sIsMinMarshmallow() {
-		return Build.VERSION.SDK_INT >= 23;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 	public static boolean isMinO() {
-		return Build.VERSION.SDK_INT >= 26;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 	}
 
 	public static boolean isMinN() {
-		return Build.VERSION.SDK_INT >= 24;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 	}
 
 	public static boolean isMinLollipop() {
-		return Build.VERSION.SDK_INT >= 21;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 	}
 
 	public static boolean isMin7_1() {
-		return Build.VERSION.SDK_INT >= 25;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
 	}
 
 	public static boolean isPreMarshmallow() {
-		return Build.VERSION.SDK_INT < 23;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
 	}
 
 	public boolean isMinMarshmallow() {
-		return Build.VERSION.SDK_INT >= 23;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 	public int getDeviceSdkVersion() {

@@ -90,15 +90,15 @@ public class DialogFragmentTextOptions extends DialogFragment implements SeekBar
      */
     private int getPostitionFromTextSize(int size) {
         switch (size) {
-            case 60:
+            case ReaderOptions.TEXT_SIZE_SMALLER:
                 return 0;
-            case 80:
+            case ReaderOptions.TEXT_SIZE_SMALL:
                 return 1;
-            case 100:
+            case ReaderOptions.TEXT_SIZE_NORMAL:
                 return 2;
-            case 120:
+            case ReaderOptions.TEXT_SIZE_LARGE:
                 return 3;
-            case 140:
+            case ReaderOptions.TEXT_SIZE_LARGER:
                 return 4;
             default:
                 return 2;
@@ -111,17 +111,17 @@ public class DialogFragmentTextOptions extends DialogFragment implements SeekBar
     private int getTextSizeFromPosition(int position) {
         switch (position) {
             case 0:
-                return 60;
+                return ReaderOptions.TEXT_SIZE_SMALLER;
             case 1:
-                return 80;
+                return ReaderOptions.TEXT_SIZE_SMALL;
             case 2:
-                return 100;
+                return ReaderOptions.TEXT_SIZE_NORMAL;
             case 3:
-                return 120;
+                return ReaderOptions.TEXT_SIZE_LARGE;
             case 4:
-                return 140;
+                return ReaderOptions.TEXT_SIZE_LARGER;
             default:
-                return 100;
+                return ReaderOptions.TEXT_SIZE_NORMAL;
         }
     }
 

@@ -380,7 +380,7 @@ public class FragmentArticle extends BaseFragment implements ArticlePresenter.Vi
         int textsize = mReaderOptions.getTextSize();
 
         if(mDeviceInfo.isLargeScreen())
-            textsize *= 1.2;
+            textsize *= ReaderOptions.TEXT_SIZE_LARGE_SCREEN_MODIFIER;
 
         mWebView.getSettings().setTextZoom(textsize);
     }

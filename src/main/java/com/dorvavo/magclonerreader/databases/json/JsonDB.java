@@ -97,8 +97,7 @@ public class JsonDB {
 		if (!bin_file.exists())
 			return true;
 
-		boolean didDelete = bin_file.delete();
-		return didDelete;
+		return bin_file.delete();
 	}
 
 	/***************************************************/

@@ -79,7 +79,6 @@ public class DiskLruImageCache {
     private synchronized File getDiskCacheDir(Context context, String uniqueName) {
         // Check if media is mounted or storage is removable, if so, try and use external cache dir
         // otherwise use internal cache dir
-        File cacheDir;
         // The external location comes from StorageLocation, not from the Context. The internal
         // cache dir is used only when storage is neither mounted nor removable.
         final String cachePath =
@@ -87,8 +86,7 @@ public class DiskLruImageCache {
                         getExternalCacheDir().getPath() :
                         context.getCacheDir().getPath();
 
-        cacheDir = new File(cachePath + File.separator + uniqueName);
-        return cacheDir;
+        return new File(cachePath + File.separator + uniqueName);
     }
 
     public synchronized void put(String key, Bitmap value) {

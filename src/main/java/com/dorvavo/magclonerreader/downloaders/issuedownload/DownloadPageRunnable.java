@@ -128,8 +128,8 @@ class DownloadPageRunnable implements Runnable {
                 int count = 0;
                 while (count < RETRY_ATTEMPTS) {
                     if (mGalleryImageUtils.downloadGalleryImage(image)) {
-                        // Setting count to 5 ends the retry loop after a success.
-                        count = 5;
+                        // Ends the retry loop after a success.
+                        count = RETRY_ATTEMPTS;
                     } else {
                         MCLog.e(TAG, "Failed to download gallery, retrying");
                         count++;

@@ -3,6 +3,7 @@ package com.dorvavo.magclonerreader.downloaders.issuedownload;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import com.dorvavo.magclonerreader.utils.MCLog;
@@ -16,7 +17,7 @@ import java.io.IOException;
  * Renders only the first page of a PDF to a JPEG of the given height. Needs API 21 for
  * PdfRenderer.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class TestPdfDownload {
 
     private static final String TAG = "TestPDFRenderer";
