@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,10 +42,14 @@ public class NotificationCentreTest {
     /** Flips Azure's switch; the same screen opened again shows the state the server now has. */
     private static void toggleAndReopen(Class<? extends NotificationCentreActivity> screen, Intent intent) {
         View azure = azureRow(screen, intent);
-        boolean before = ((Switch) azure.findViewById(R.id.item_pm_email_notifications_switch)).isChecked();
+        boolean before = isOn(azure);
         azure.performClick();
-        View again = azureRow(screen, intent);
-        assertEquals(!before, ((Switch) again.findViewById(R.id.item_pm_email_notifications_switch)).isChecked());
+        // The save and the new screen's read go out side by side, so it opens until it reads the save
+        assertTrue(AppRun.waitFor(() -> isOn(azureRow(screen, intent)) != before));
+    }
+
+    private static boolean isOn(View row) {
+        return ((Switch) row.findViewById(R.id.item_pm_email_notifications_switch)).isChecked();
     }
 
     private static View azureRow(Class<? extends NotificationCentreActivity> screen, Intent intent) {
