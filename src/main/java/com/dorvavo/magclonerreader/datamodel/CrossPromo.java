@@ -72,9 +72,9 @@ public class CrossPromo implements Parcelable
 
     public static final Parcelable.Creator<CrossPromo> CREATOR = new Parcelable.Creator<CrossPromo>()
     {
-        public CrossPromo createFromParcel(Parcel _p)
+        public CrossPromo createFromParcel(Parcel in)
         {
-            return new CrossPromo(_p);
+            return new CrossPromo(in);
         }
 
         public CrossPromo[] newArray(int _length)

@@ -14,12 +14,12 @@ import com.dorvavo.magclonerreader.datamodel.v5.GetMultiTitle;
 public class FragmentClientHomepage extends FragmentPmHome {
 
     /**
-     * The flag is stored under the "refresh" argument key.
+     * The flag is stored under the KEY_REFRESH argument.
      */
     public static FragmentClientHomepage newInstance(boolean isFirstLoad) {
         FragmentClientHomepage fragment = new FragmentClientHomepage();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("refresh", isFirstLoad);
+        bundle.putBoolean(KEY_REFRESH, isFirstLoad);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -690,7 +690,7 @@ public class FragmentPmTitleList extends FragmentPmBase
 
 		double width = size.x;
 		// Rounding down keeps a partial column from being counted as a full one.
-		return (int) Math.floor(width / (double) cardWidth); // number of columns: 320 (full width) / 200 (column width) = 1.6, not 2 columns, must round down
+		return (int) Math.floor(width / cardWidth); // number of columns: 320 (full width) / 200 (column width) = 1.6, not 2 columns, must round down
 	}
 
 	private String getTypeDescription()
