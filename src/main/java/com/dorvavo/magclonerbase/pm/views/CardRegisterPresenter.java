@@ -129,14 +129,13 @@ public class CardRegisterPresenter {
         if(issue != null){
             MCLog.v(TAG, "Adding bitmap for issue: " + issue.getTitleName() + "|" + issue.getName());
         }
-        // Duplicate or null bitmaps are not counted, so the count can fall short of the number of
-        // callbacks.
+        // Duplicate or null bitmaps are not kept, but every callback counts as a result.
         if(bitmap != null && !mBitmaps.contains(bitmap)){
             mBitmaps.add(bitmap);
-            mAddedBitmaps++;
         }
+        mAddedBitmaps++;
 
-        // Fires once all but one issue have loaded. With a single issue this is met on the first
+        // Fires once all but one issue have answered, loaded or failed. With a single issue this is met on the first
         // callback, even a failed one.
         if(mAddedBitmaps >= mIssues.size() - 1){
             mView.setProgressBarVisible(false);

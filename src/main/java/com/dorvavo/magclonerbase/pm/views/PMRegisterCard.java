@@ -193,8 +193,7 @@ public class PMRegisterCard extends PmHomepageCardBase implements View.OnClickLi
 
                 @Override
                 public void onError() {
-                    // Failures add no bitmap and so do not advance mAddedBitmaps, but they still
-                    // trigger the completion check.
+                    // Failures add no bitmap but still count as a result towards completion.
                     addBitmap(null, null);
                 }
             });
@@ -211,14 +210,15 @@ public class PMRegisterCard extends PmHomepageCardBase implements View.OnClickLi
             MCLog.v(TAG, "Adding bitmap for issue: " + issue.getTitleName() + "|" + issue.getName());
         }
 
-        // Duplicate bitmap instances are counted only once.
+        // Duplicate bitmap instances are kept only once.
         if (bitmap != null && !mBitmaps.contains(bitmap)) {
             mBitmaps.add(bitmap);
-            mAddedBitmaps++;
         }
+        mAddedBitmaps++;
 
-        // Shows covers once all but one issue have loaded. For example, 5 issues need 4 bitmaps.
-        // With a single issue the threshold is 0, so even a failed load reveals the (empty) row.
+        // Shows covers once all but one issue have answered, loaded or failed. For example, 5
+        // issues need 4 results. With a single issue the threshold is 0, so even a failed load
+        // reveals the (empty) row.
         if (mAddedBitmaps >= mIssues.size() - 1) {
             mProgressBar.setVisibility(GONE);
             addImageViews();
