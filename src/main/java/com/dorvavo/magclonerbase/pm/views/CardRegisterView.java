@@ -65,17 +65,17 @@ public class CardRegisterView extends PmHomepageCardBase implements View.OnClick
         mPresenter.setListener(listener);
     }
 
-    @OnClick(R.id.pm_card_register_button)
+    @OnClick(R.id.pm_card_register_btn_register)
     void onClickRegister(){
         mPresenter.onPressRegister();
     }
 
-    @OnClick(R.id.pm_card_register_remind_me_button)
+    @OnClick(R.id.pm_card_register_btn_remind)
     void onClickRemindMe(){
         mPresenter.onPressRemindMe();
     }
 
-    @OnClick(R.id.pm_card_register_dismiss_button)
+    @OnClick(R.id.pm_card_register_dismiss)
     void onClickDismiss(){
         mPresenter.onPressDismiss();
     }
