@@ -166,9 +166,9 @@ public class PopupCustomDownloading extends PopupBase implements PopupCustomDown
             String progressText = totalProgress + "%";
             mTextViewProgress.setText(progressText);
 
-            // May be reached again from later progress messages; the popup finishes after the
-            // first launch.
-            if(totalProgress >= MIN_PROGRESS){
+            // Later progress messages still reach here while the popup finishes; only the first
+            // launches the reader.
+            if(totalProgress >= MIN_PROGRESS && !isFinishing()){
                 //launch custom build
                 launchCustomBuild();
             }
