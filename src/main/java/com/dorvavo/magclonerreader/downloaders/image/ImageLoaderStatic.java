@@ -163,12 +163,9 @@ public class ImageLoaderStatic {
                 if (response.getBitmap() != null) {
 
                     if (imageView == null) {
-                        // bitmap has been cached
+                        // bitmap has been cached; the memory cache holds this same object, so it is
+                        // left for later cache hits
                         MCLog.v("test", "Received bitmap with no imageview");
-                        // With no view, the bitmap is recycled right after the load. The memory
-                        // cache may still hold the same object, so a later cache hit can return a
-                        // recycled bitmap.
-                        response.getBitmap().recycle();
                         return;
                     }
 
