@@ -220,8 +220,7 @@ public abstract class ReaderBaseActivity extends BaseActivity implements ReaderB
                         // result depends on the FULLSCREEN bit instead. Changing this test changes
                         // when a system UI event closes the gallery.
                         if (!isDown && mThumbnailsBackground.getVisibility() == View.VISIBLE) {
-                            isDown = (((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) | View.SYSTEM_UI_FLAG_IMMERSIVE) &
-                                    View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
+                            isDown = (visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0;
                         }
                         MCLog.v(TAG, "SystemUi: " + isDown);
                         if (isDown) {
