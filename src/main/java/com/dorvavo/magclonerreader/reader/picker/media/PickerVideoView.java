@@ -62,12 +62,10 @@ public class PickerVideoView extends PickerBase
     }
 
     /**
-     * This constructor calls init() and then calls it again, since the three-argument constructor
-     * it delegates to already runs init().
+     * The three-argument constructor it delegates to runs init().
      */
     public PickerVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        init();
     }
 
     public PickerVideoView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
