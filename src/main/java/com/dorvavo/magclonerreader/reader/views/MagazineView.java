@@ -352,12 +352,10 @@ public class MagazineView extends View
 	{
 		mPickerArray = pickerArray;
 
-		if (bitmapLeftHigh != null) 
-		{		
-			createClickPoints(bitmapLeftHigh, leftPage);
-		} 
-		else if (bitmapRightHigh != null) 
+		if (bitmapLeftHigh != null || bitmapRightHigh != null)
 		{
+			mStandardPicker.clearClickPointsList();
+			createClickPoints(bitmapLeftHigh, leftPage);
 			createClickPoints(bitmapRightHigh, rightPage);
 		}
 
@@ -1206,9 +1204,9 @@ public class MagazineView extends View
 
 	public boolean getViewSize(final int widthMeasureSpec, final int heightMeasureSpec)
 	{
-		// This is true when either dimension is unchanged, and onMeasure then skips re-fitting the
+		// This is true when both dimensions are unchanged, and onMeasure then skips re-fitting the
 		// bitmap. The stored size and page numbers update in every case.
-		boolean returnValue = mViewSize.getWidth() == MeasureSpec.getSize(widthMeasureSpec) || mViewSize.getHeight() == MeasureSpec.getSize(heightMeasureSpec);
+		boolean returnValue = mViewSize.getWidth() == MeasureSpec.getSize(widthMeasureSpec) && mViewSize.getHeight() == MeasureSpec.getSize(heightMeasureSpec);
 		mViewSize = new SizeCompat(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
 		setPageNumbers();
 
