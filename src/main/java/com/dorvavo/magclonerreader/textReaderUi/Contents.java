@@ -83,7 +83,7 @@ public class Contents extends Fragment {
 			Bundle articleBundle = new Bundle();
 			// Any failure in this block, including a position outside the list, is printed and
 			// otherwise ignored.
-			articleBundle.putParcelable("article", articlesArray.get(position));
+			articleBundle.putParcelableArrayList(FragmentTextReader.KEY_ARTICLE_ARRAY, new ArrayList<>(articlesArray.subList(position, position + 1)));
 			
 			if(mDualPane) {
 				FragmentTextReader reader = FragmentTextReader.newInstance();
