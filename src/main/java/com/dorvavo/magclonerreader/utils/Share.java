@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -195,7 +196,7 @@ public class Share {
             }
         }
         MCLog.v("Share", "Share image path: " + imageFile.getAbsolutePath());
-        // Returns a file scheme URI to the raw path rather than a content URI.
-        return Uri.parse("file://" + imageFile.getAbsolutePath());
+        // A content URI, as other apps may not read the file by its path.
+        return FileProvider.getUriForFile(mContext, "com.dorvavo.azure.provider", imageFile);
     }
 }

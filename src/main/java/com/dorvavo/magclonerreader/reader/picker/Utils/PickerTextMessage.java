@@ -1,9 +1,11 @@
 package com.dorvavo.magclonerreader.reader.picker.Utils;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.dorvavo.magclonerreader.datamodel.Picker;
 
@@ -48,8 +50,11 @@ public class PickerTextMessage {
 
 		//set the text
 		msg.putExtra("sms_body", picker.getTextMessageText());
-		//add the attachment
-		msg.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
+		//add the attachment, readable by the messaging app through the clip's grant
+		Uri imageUri = FileProvider.getUriForFile(context, "com.dorvavo.azure.provider", image);
+		msg.putExtra(Intent.EXTRA_STREAM, imageUri);
+		msg.setClipData(ClipData.newRawUri(null, imageUri));
+		msg.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		msg.putExtra("exit_on_sent", true);
 
 		return msg;
