@@ -6,7 +6,8 @@ import android.view.View;
 
 /**
  * Fades hot spot views in and out. The caller sets the view's visibility; a fade-out leaves it to
- * the listener to hide or remove the view when the fade ends.
+ * the listener to hide or remove the view when the fade ends, and is returned so it can be ended
+ * early.
  */
 public class HotSpotAnimation {
 
@@ -18,10 +19,11 @@ public class HotSpotAnimation {
         fadeIn.start();
     }
 
-    public static void startFadeOut(View view, Animator.AnimatorListener listener) {
+    public static Animator startFadeOut(View view, Animator.AnimatorListener listener) {
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f);
         fadeOut.setDuration(DURATION);
         fadeOut.addListener(listener);
         fadeOut.start();
+        return fadeOut;
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dorvavo.azure.R;
 import com.dorvavo.magclonerreader.anim.HotSpotAnimation;
 import com.dorvavo.magclonerreader.datamodel.Picker;
 import com.dorvavo.magclonerreader.reader.interfaces.iPickerLoader;
@@ -98,6 +99,12 @@ public class HotSpotUtils {
      * does not replay on every refresh.
      */
     private static void showHotSpot(final FrameLayout viewContainer, final PickerView pickerView) {
+        // A fade-out still running is ended first, so it hides the view now and not after this
+        // show.
+        Animator fadeOut = (Animator) pickerView.view.getTag(R.id.hot_spot_fade_out);
+        if (fadeOut != null && fadeOut.isStarted()) {
+            fadeOut.end();
+        }
         if (pickerView.view.getVisibility() != View.VISIBLE) {
             pickerView.view.setVisibility(View.VISIBLE);
             HotSpotAnimation.startFadeIn(pickerView.view);
@@ -128,7 +135,7 @@ public class HotSpotUtils {
      */
     private static void hideHotSpot(final PickerView pickerView) {
         if (pickerView.view.getVisibility() != View.INVISIBLE) {
-            HotSpotAnimation.startFadeOut(pickerView.view, new Animator.AnimatorListener() {
+            pickerView.view.setTag(R.id.hot_spot_fade_out, HotSpotAnimation.startFadeOut(pickerView.view, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
 
@@ -160,7 +167,7 @@ public class HotSpotUtils {
                 public void onAnimationRepeat(Animator animator) {
 
                 }
-            });
+            }));
 
             // Fire a callback if this is a loader and paused
             if (pickerView.view instanceof iPickerLoader) {
