@@ -131,6 +131,16 @@ public class Picker360Gallery extends PickerGalleryBase {
 		mHandler.postDelayed(mNextFrame, FRAME_DURATION);
 	}
 
+	/**
+	 * Plays an animated gallery on from its current frame, as after a pause; before all its frames
+	 * are in, onFrameLoaded starts it instead.
+	 */
+	public void resumeAnimating() {
+		if (mFrames != null && mLoadedFrames == mFrames.length && mPicker.getGalleryType().isAnimated()) {
+			startAnimating();
+		}
+	}
+
 	public void stopAnimating() {
 		mIsAnimating = false;
 		if (mHandler != null) {

@@ -90,6 +90,8 @@ public class PickerActivity extends BaseActivity implements IPickerCallback {
         super.onResume();
         if (mPickerView instanceof iPickerLoader) {
             ((iPickerLoader) mPickerView).startPicker();
+        } else if (mPickerView instanceof Picker360Gallery) {
+            ((Picker360Gallery) mPickerView).resumeAnimating();
         }
     }
 
