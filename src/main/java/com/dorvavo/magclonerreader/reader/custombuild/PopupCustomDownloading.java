@@ -199,8 +199,8 @@ public class PopupCustomDownloading extends PopupBase {
 
 			mTextViewProgress.setText(String.valueOf(progress) + "%");
 			// For example, 9 shows "9%" and keeps waiting, while 10 opens the reader and closes
-			// the popup.
-			if (progress >= MIN_PROGRESS) {
+			// the popup; later messages reach a popup already finishing and open nothing.
+			if (progress >= MIN_PROGRESS && !isFinishing()) {
 				launchCustomBuild();
 			}
 		} catch(Exception ex) {
