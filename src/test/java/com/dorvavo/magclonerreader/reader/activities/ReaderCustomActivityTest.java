@@ -1,17 +1,21 @@
 package com.dorvavo.magclonerreader.reader.activities;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
 import com.dorvavo.magclonerreader.datamodel.Picker;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomPage;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomScrollPage;
+import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
+import com.dorvavo.magclonerreader.downloaders.IssueDownloadService;
 import com.dorvavo.magclonerbase.ui.popups.customdownload.PopupCustomDownloading;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -22,6 +26,7 @@ import java.util.List;
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.assertColour;
 import static com.dorvavo.magclonerreader.reader.activities.ReaderRun.colourOnPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +55,11 @@ public class ReaderCustomActivityTest {
             }
         }
         assertTrue(links.toString(), links.containsAll(Arrays.asList(900451, 900452)));
+        // The download's later progress still reaches the finishing popup, which opens no second reader
+        IssueDownloadService service = new DownloadServiceTool().getService(RuntimeEnvironment.getApplication(), false);
+        assertTrue(AppRun.waitFor(() -> !service.getCustomIssueDownload().checkIsDownloading(reader.mCustomIssue)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
