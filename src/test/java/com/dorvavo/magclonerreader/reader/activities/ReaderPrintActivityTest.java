@@ -63,6 +63,11 @@ public class ReaderPrintActivityTest {
         assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.VISIBLE));
         assertTrue(background.performClick());
         assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.GONE));
+        // So does the system hiding its bars again over them
+        ReaderRun.tapPage(reader.getMagazinePage(6), 0.5f, 0.1f);
+        assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.VISIBLE));
+        reader.getWindow().getDecorView().dispatchSystemUiVisibilityChanged(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        assertTrue(AppRun.waitFor(() -> background.getVisibility() == View.GONE));
     }
 
     @Test
