@@ -1,6 +1,12 @@
 package com.dorvavo.magclonerreader.reader.activities;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -37,6 +43,28 @@ public class ReaderPrintActivityTest {
 
         ReaderRun.turnTo(reader, 1);
         assertColour(0x8dccc5, colourOnPage(reader.getMagazinePage(1), 0.05f, 0.2f));
+    }
+
+    @Test
+    public void sharingThePageAttachesItsImageForAnImageAndTextApp() {
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.twitter.android";
+        app.activityInfo.name = "com.twitter.android.Compose";
+        app.nonLocalizedLabel = "Twitter";
+        shadowOf(reader.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+        shadowOf(reader).clickMenuItem(R.id.menu_share_single);
+
+        // The app's choice carries the page as a content URI that another app can open
+        Intent chooser = shadowOf(reader).getNextStartedActivity();
+        Intent share = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        try (Cursor file = reader.getContentResolver().query(image, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
     }
 
     @Test
