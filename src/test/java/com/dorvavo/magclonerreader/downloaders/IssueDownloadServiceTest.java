@@ -52,7 +52,8 @@ public class IssueDownloadServiceTest {
 
         assertTrue(AppRun.waitFor(() -> count(pages(summer, "low")) == 8));
         assertEquals(8, count(pages(summer, "high")));
-        assertFalse(service.get().getPrintIssueDownload().checkIsDownloading(summer));
+        // It ends once the gallery images of its links are in too
+        assertTrue(AppRun.waitFor(() -> !service.get().getPrintIssueDownload().checkIsDownloading(summer)));
     }
 
     @Test
