@@ -59,9 +59,29 @@ public class ReaderPrintActivityTest {
         // The app's choice carries the page as a content URI that another app can open
         Intent chooser = shadowOf(reader).getNextStartedActivity();
         Intent share = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertServed(reader, share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aTextMessageLinkSendsThePageToTheMessagingApp() {
+        ReaderPrintActivity reader = ReaderRun.openPrintEdition("Summer 2026");
+        ReaderRun.turnTo(reader, 4);
+        ReaderRun.waitForLinkBox(reader.getMagazinePage(4), 0.5f, 0.15f);
+        ReaderRun.tapPage(reader.getMagazinePage(4), 0.5f, 0.15f);
+
+        Intent message = shadowOf(reader).getNextStartedActivity();
+        assertEquals("smsto:07700900123", message.getDataString());
+        assertEquals("KAYAK", message.getStringExtra("sms_body"));
+        Uri image = message.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(image, message.getClipData().getItemAt(0).getUri());
+        assertTrue((message.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertServed(reader, image);
+    }
+
+    /** The image is a content URI that the app's provider serves to another app, and not empty. */
+    private static void assertServed(Activity activity, Uri image) {
         assertEquals("content", image.getScheme());
-        try (Cursor file = reader.getContentResolver().query(image, null, null, null, null)) {
+        try (Cursor file = activity.getContentResolver().query(image, null, null, null, null)) {
             assertTrue(file.moveToFirst());
             assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
         }
