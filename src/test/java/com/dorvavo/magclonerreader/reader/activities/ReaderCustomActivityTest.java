@@ -2,6 +2,8 @@ package com.dorvavo.magclonerreader.reader.activities;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.dorvavo.AppRun;
 import com.dorvavo.azure.R;
@@ -10,6 +12,7 @@ import com.dorvavo.magclonerreader.datamodel.custombuild.CustomPage;
 import com.dorvavo.magclonerreader.datamodel.custombuild.CustomScrollPage;
 import com.dorvavo.magclonerreader.downloaders.DownloadServiceTool;
 import com.dorvavo.magclonerreader.downloaders.IssueDownloadService;
+import com.dorvavo.magclonerreader.reader.picker.PickerButton;
 import com.dorvavo.magclonerbase.ui.popups.customdownload.PopupCustomDownloading;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +64,35 @@ public class ReaderCustomActivityTest {
         assertTrue(AppRun.waitFor(() -> !service.getCustomIssueDownload().checkIsDownloading(reader.mCustomIssue)));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // On the first page, once the thumbnails are closed, a hotspot's button shows its link; tapped
+        // twice more at once (hide, show) it leaves it shown
+        assertTrue(AppRun.waitFor(() -> button(reader.getWindow().getDecorView(), 900453) != null));
+        PickerButton activator = button(reader.getWindow().getDecorView(), 900453);
+        PickerButton timetable = button(reader.getWindow().getDecorView(), 900454);
+        assertEquals(View.INVISIBLE, timetable.getVisibility());
+        View thumbnailsBackground = reader.findViewById(R.id.readerThumbnailsBackground);
+        assertTrue(thumbnailsBackground.performClick());
+        assertTrue(AppRun.waitFor(() -> thumbnailsBackground.getVisibility() == View.GONE));
+        activator.performClick();
+        assertTrue(AppRun.waitFor(() -> timetable.getVisibility() == View.VISIBLE && timetable.getAlpha() == 1f));
+        activator.performClick();
+        activator.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, timetable.getVisibility());
+    }
+
+    /** The button of the link with the id, in the view or under it. */
+    private static PickerButton button(View view, int linkId) {
+        if (view instanceof PickerButton && ((PickerButton) view).getPicker().getId() == linkId) {
+            return (PickerButton) view;
+        }
+        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+            PickerButton found = button(((ViewGroup) view).getChildAt(child), linkId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
