@@ -135,8 +135,8 @@ public class CardRegisterPresenter {
         }
         mAddedBitmaps++;
 
-        // Fires once all but one issue have answered, loaded or failed. With a single issue this is met on the first
-        // callback, even a failed one.
+        // Fires once all but one issue have answered, loaded or failed. With a single issue this is
+        // met on the first callback, even a failed one.
         if(mAddedBitmaps >= mIssues.size() - 1){
             mView.setProgressBarVisible(false);
             addImageViews();
