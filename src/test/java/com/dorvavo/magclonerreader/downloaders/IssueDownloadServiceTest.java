@@ -60,10 +60,12 @@ public class IssueDownloadServiceTest {
     public void theNotificationShowsProgressAndItsCancelStopsTheDownload() throws Exception {
         FragmentBaseLibraryIssues library = openLibraryAs("subscriber@azure.example", "deepblue");
         Issue summer = issue(library, "Summer 2026");
-        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
+        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 0, 7);
         ServiceController<IssueDownloadService> service = download(library, "Summer 2026", null);
-        // Away from the library the download reports to the notification
+        // Away from the library the download reports to the notification: the first page comes
+        // in only then (it could otherwise finish while the library still shows the progress)
         AppRun.drawer(library.getActivity(), "Store");
+        holdPages(summer.getTitleGuid() + "/" + summer.getGuid() + "/high/", 1, 7);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);
