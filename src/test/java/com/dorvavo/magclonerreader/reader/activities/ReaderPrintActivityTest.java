@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The print reader of an owned, downloaded issue (Summer 2026, print only): its pages, contents,
- * thumbnails, bookmarks and page links.
+ * thumbnails, bookmarks, page links and the sharing of its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderPrintActivityTest {
